@@ -1,0 +1,37 @@
+package com.belrilin.health.fragment.health;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.belrilin.health.R;
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+public class PatientInfoFragment$ViewHolder$$ViewInjector {
+  /**
+   * The row layout must contain all four ids, including auto_rl, or binding fails.
+   */
+  public static void inject(ButterKnife.Finder finder, final PatientInfoFragment.ViewHolder target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_drug, "field 'mTvDrug'");
+    target.mTvDrug = (TextView) view;
+    view = finder.findRequiredView(source, R.id.tv_frequency, "field 'mTvFrequency'");
+    target.mTvFrequency = (TextView) view;
+    view = finder.findRequiredView(source, R.id.auto_ll_gone, "field 'mAutoLlGone'");
+    target.mAutoLlGone = (AutoLinearLayout) view;
+    view = finder.findRequiredView(source, R.id.auto_rl, "field 'mAutoRl'");
+    target.mAutoRl = (AutoRelativeLayout) view;
+  }
+
+  /**
+   * Clears the holder's view references; the shown code never calls this.
+   */
+  public static void reset(PatientInfoFragment.ViewHolder target) {
+    target.mTvDrug = null;
+    target.mTvFrequency = null;
+    target.mAutoLlGone = null;
+    target.mAutoRl = null;
+  }
+}
