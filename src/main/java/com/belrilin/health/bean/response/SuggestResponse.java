@@ -1,0 +1,8 @@
+package com.belrilin.health.bean.response;
+
+/**
+ * Response to POST /api/suggests.
+ * No class reads it, so it declares no members.
+ */
+public class SuggestResponse {
+}
