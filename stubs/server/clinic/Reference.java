@@ -1,14 +1,17 @@
 package clinic;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import static clinic.ClinicServer.fail;
 import static clinic.ClinicServer.ok;
 
 /**
  * Reference data of the replacement server, read from the seeded tables: transplant types
  * (GET /api/graftings), the province/city/district tree (GET /api/districtsTree) and the hospitals
- * grouped by province (GET /api/commonhospitals). None of them needs a sign-in.
+ * grouped by province (GET /api/commonhospitals), which need no sign-in, and one hospital's details
+ * (GET /api/hospitals/{id}), which does.
  */
 public class Reference {
 
@@ -80,6 +83,25 @@ public class Reference {
             JsonObject data = new JsonObject();
             data.add("common", common);
             data.add("all", all);
+            return ok(data);
+        });
+        s.authRoute("GET", "/api/hospitals/{id}", r -> {
+            JsonObject h = db.table("hospitals").get(r.intParam("id"));
+            if (h == null) {
+                return fail(3, "医院不存在");
+            }
+            // HospitalDetailsResponse: the speciality goes under the app's key specilSection (sic).
+            JsonArray graftings = new JsonArray();
+            for (JsonElement id : h.getAsJsonArray("graftingIds")) {
+                JsonObject o = new JsonObject();
+                o.add("name", db.table("graftings").get(id.getAsInt()).get("name"));
+                graftings.add(o);
+            }
+            JsonObject data = new JsonObject();
+            data.add("address", h.get("address"));
+            data.add("specilSection", h.get("specialSection"));
+            data.add("introduce", h.get("introduce"));
+            data.add("graftings", graftings);
             return ok(data);
         });
     }

@@ -1,6 +1,7 @@
 package com.belrilin.health.activity;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -20,6 +21,10 @@ public class MainActivity$$ViewInjector {
     target.mPaneHealth = view;
     view = finder.findRequiredView(source, R.id.pane_me, "field 'mPaneMe'");
     target.mPaneMe = view;
+    view = finder.findRequiredView(source, R.id.health_content, "field 'mHealthContent'");
+    target.mHealthContent = (LinearLayout) view;
+    view = finder.findRequiredView(source, R.id.me_entries, "field 'mMeEntries'");
+    target.mMeEntries = (LinearLayout) view;
     view = finder.findRequiredView(source, R.id.tab_home, "method 'onTabClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -73,5 +78,7 @@ public class MainActivity$$ViewInjector {
     target.mPaneConsult = null;
     target.mPaneHealth = null;
     target.mPaneMe = null;
+    target.mHealthContent = null;
+    target.mMeEntries = null;
   }
 }

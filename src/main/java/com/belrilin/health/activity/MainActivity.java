@@ -1,8 +1,12 @@
 package com.belrilin.health.activity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -10,9 +14,13 @@ import butterknife.OnClick;
 
 import com.belrilin.health.R;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * The shell that LoginActivity opens: five tabs (home, community, consultation, health record,
- * me), each showing its pane. It hosts the parts that no other screen hosts.
+ * me), each showing its pane. It hosts the parts that no other screen hosts; a tab's pane is
+ * filled the first time the tab is shown.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -26,6 +34,11 @@ public class MainActivity extends AppCompatActivity {
     View mPaneHealth;
     @InjectView(R.id.pane_me)
     View mPaneMe;
+    @InjectView(R.id.health_content)
+    LinearLayout mHealthContent;
+    @InjectView(R.id.me_entries)
+    LinearLayout mMeEntries;
+    private final Set<Integer> mShownTabs = new HashSet<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,5 +62,34 @@ public class MainActivity extends AppCompatActivity {
         mPaneConsult.setVisibility(tabId == R.id.tab_consult ? View.VISIBLE : View.GONE);
         mPaneHealth.setVisibility(tabId == R.id.tab_health ? View.VISIBLE : View.GONE);
         mPaneMe.setVisibility(tabId == R.id.tab_me ? View.VISIBLE : View.GONE);
+        if (mShownTabs.add(tabId)) {
+            initTab(tabId);
+        }
+    }
+
+    /**
+     * Fills a tab's pane the first time it is shown.
+     */
+    private void initTab(int tabId) {
+        switch (tabId) {
+            case R.id.tab_me:
+                break;
+        }
+    }
+
+    /**
+     * Adds an entry to the Me tab that opens the given screen.
+     */
+    private TextView addMeEntry(String label, final Class<? extends Activity> screen) {
+        TextView entry = (TextView) getLayoutInflater().inflate(R.layout.item_me_entry, mMeEntries, false);
+        entry.setText(label);
+        entry.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, screen));
+            }
+        });
+        mMeEntries.addView(entry);
+        return entry;
     }
 }
