@@ -31,7 +31,7 @@ import java.util.Map;
 
 public class ClinicServer {
 
-    /** Answers one request with a full envelope, made with ok(...) or fail(...). */
+    /** Answers one request with a full envelope, made with ok(...) or fail(...), or null for 204 No Content. */
     public interface Handler {
         JsonObject handle(Request r) throws Exception;
     }
@@ -123,6 +123,8 @@ public class ClinicServer {
     public ClinicServer(int port) throws IOException {
         Accounts.register(this);
         Reference.register(this);
+        Profile.register(this);
+        Operation.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -247,7 +249,11 @@ public class ClinicServer {
                 }
                 answer = route.handler.handle(r);
             }
-            send(ex, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+            if (answer == null) {
+                send(ex, 204, "text/plain", new byte[0]);
+            } else {
+                send(ex, 200, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+            }
         } catch (Exception e) {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
