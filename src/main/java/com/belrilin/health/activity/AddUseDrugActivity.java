@@ -189,7 +189,8 @@ public class AddUseDrugActivity extends AppCompatActivity {
 
     private void fillData(UseDrugForIdResponse.DataBean data) {
         mRemark = data.getDescription();
-        // These keep the server values until the date picker replaces them.
+        // These keep the server values until the date picker replaces them, except that the
+        // start is set to today below, the date the form shows for the copy.
         mUseDrugTime = data.getStartTime();
         mUseDrugTimeEnd = data.getEndTime();
         mItemRemark.setInputText(data.getDescription() == null ? "" : data.getDescription());
@@ -198,6 +199,7 @@ public class AddUseDrugActivity extends AppCompatActivity {
         Date date = new Date();
         String time = dateFormat.format(date);
         mItemUseDrugTime.setInputText(time == null ? "" : time);
+        mUseDrugTime = time;
         mItemUseDrugTime.setInputVisible(true);
 
         // Rows are rebuilt in the order the server returns the medicines.

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.belrilin.health.R;
+import com.belrilin.health.fragment.health.UseDrugFragment;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -72,7 +74,14 @@ public class MainActivity extends AppCompatActivity {
      */
     private void initTab(int tabId) {
         switch (tabId) {
+            case R.id.tab_health:
+                FrameLayout useDrug = new FrameLayout(this);
+                useDrug.setId(R.id.health_use_drug);
+                mHealthContent.addView(useDrug);
+                getSupportFragmentManager().beginTransaction().add(R.id.health_use_drug, new UseDrugFragment()).commit();
+                break;
             case R.id.tab_me:
+                addMeEntry("设置", SettingActivity.class);
                 break;
         }
     }

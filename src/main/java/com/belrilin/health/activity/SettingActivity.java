@@ -217,10 +217,12 @@ public class SettingActivity extends BackActivity {
     /**
      * times is a comma-separated list of hour:minute pairs. "08:00,12:30" sets two alarms, 8:00
      * and 12:30. Each pair waits one second on the thread that delivers onNext. Any exception ends
-     * the loop and skips the remaining times.
+     * the loop and skips the remaining times. The pairs are stored under "alarm_clock_has", as
+     * UseDrugFragment stores the alarms it sets, so that switching off can point to them.
      */
     private void fillData(List<UseDrugBannerResponse.DataBean> data) {
         try {
+            List<String[]> arrHas = new ArrayList<>();
             for (int i = 0; i < data.size(); i++) {
                 String times = data.get(i).getTimes();
                 if (!TextUtils.isEmpty(times)) {
@@ -232,9 +234,11 @@ public class SettingActivity extends BackActivity {
                         message.what = 0;
                         message.obj = timeMandS;
                         mHandler.sendMessage(message);
+                        arrHas.add(timeMandS);
                     }
                 }
             }
+            SharedPrefUtil.put("alarm_clock_has", new Gson().toJson(arrHas));
         } catch (Exception e) {
             e.printStackTrace();
         }

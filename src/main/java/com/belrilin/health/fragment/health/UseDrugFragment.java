@@ -205,14 +205,17 @@ public class UseDrugFragment extends Fragment{
                         if (!(TextUtils.isEmpty(str))) {
                             List<String[]> arrHas = gson.fromJson(str, new TypeToken<List<String[]>>() {
                             }.getType());
-                            // Only the first plan's times are compared against the stored pairs.
-                            // For example, "8:00,12:30" becomes [["8","00"],["12","30"]].
-                            String times1 = mData.isEmpty() ? null : mData.get(0).getTimes();
-                            if (!TextUtils.isEmpty(times1)) {
-                                String[] timesSp = times1.split(",");
-                                for (int j = 0; j < timesSp.length; j++) {
-                                    String[] timeMandS = timesSp[j].split(":");
-                                    arr.add(timeMandS);
+                            // The times of all of today's lines, as they are stored when the
+                            // alarms are set. For example, "8:00,12:30" becomes
+                            // [["8","00"],["12","30"]].
+                            for (UseDrugBannerResponse.DataBean line : mData) {
+                                String times1 = line.getTimes();
+                                if (!TextUtils.isEmpty(times1)) {
+                                    String[] timesSp = times1.split(",");
+                                    for (int j = 0; j < timesSp.length; j++) {
+                                        String[] timeMandS = timesSp[j].split(":");
+                                        arr.add(timeMandS);
+                                    }
                                 }
                             }
                             // Gson returns null when the stored text is the JSON literal null.
@@ -338,7 +341,7 @@ public class UseDrugFragment extends Fragment{
     };
 
     private void setParams(int hour, int minute, boolean isPM, Intent intent) {
-        intent.putExtra(AlarmClock.EXTRA_SEARCH_MODE, AlarmClock.ALARM_SEARCH_MODE_TIME).
+        intent.putExtra(AlarmClock.EXTRA_ALARM_SEARCH_MODE, AlarmClock.ALARM_SEARCH_MODE_TIME).
                 putExtra(AlarmClock.EXTRA_IS_PM, isPM).
                 putExtra(AlarmClock.EXTRA_HOUR, hour).
                 putExtra(AlarmClock.EXTRA_MINUTES, minute);
@@ -355,7 +358,7 @@ public class UseDrugFragment extends Fragment{
                     try {
                         String[] arrHas = (String[]) msg.obj;
                         Intent alaIntent = new Intent(AlarmClock.ACTION_DISMISS_ALARM);
-                        alaIntent.putExtra(AlarmClock.EXTRA_SEARCH_MODE, AlarmClock.ALARM_SEARCH_MODE_TIME);
+                        alaIntent.putExtra(AlarmClock.EXTRA_ALARM_SEARCH_MODE, AlarmClock.ALARM_SEARCH_MODE_TIME);
                         alaIntent.putExtra(AlarmClock.EXTRA_HOUR, arrHas[0]);
                         alaIntent.putExtra(AlarmClock.EXTRA_MINUTES, arrHas[1]);
                         alaIntent.putExtra(AlarmClock.EXTRA_IS_PM, Integer.parseInt(arrHas[0])>12?true:false);
