@@ -13,6 +13,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.belrilin.health.R;
+import com.belrilin.health.fragment.HomeFragment;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -72,7 +73,13 @@ public class MainActivity extends AppCompatActivity {
      */
     private void initTab(int tabId) {
         switch (tabId) {
+            case R.id.tab_home:
+                getSupportFragmentManager().beginTransaction().add(R.id.pane_home, new HomeFragment()).commit();
+                break;
             case R.id.tab_me:
+                addMeEntry("系统公告", SystemMessageActivity.class);
+                addMeEntry("移植医院", TransplantHospitalActivity.class);
+                addMeEntry("健康视频", VideoListActivity.class);
                 break;
         }
     }

@@ -2,6 +2,8 @@ package com.belrilin.health.bean;
 
 import java.util.List;
 
+import me.yokeyword.indexablerv.IndexableEntity;
+
 /**
  * The hospital list as the older pickers read it: data.all as a flat list of hospitals (id and
  * name). The same URL now answers in the grouped HospitalPojo shape.
@@ -20,7 +22,10 @@ public class HospitalBean {
             return all;
         }
 
-        public static class AllBean {
+        /**
+         * Indexed by name in adapter/HospitalAdapter.
+         */
+        public static class AllBean implements IndexableEntity {
             private int id;
             private String name;
 
@@ -29,6 +34,11 @@ public class HospitalBean {
             }
 
             public String getName() {
+                return name;
+            }
+
+            @Override
+            public String getFieldIndexBy() {
                 return name;
             }
         }
