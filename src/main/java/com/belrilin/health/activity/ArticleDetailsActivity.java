@@ -182,6 +182,8 @@ public class ArticleDetailsActivity extends BackActivity {
         // LinkMovementMethod is needed for the ClickableImage spans in the content to receive
         // taps.
         mTvContent.setMovementMethod(LinkMovementMethod.getInstance());
+        // The tag handler collects the content's images into a fresh list on each parse.
+        mImages = null;
         mTvContent.setText(Html.fromHtml(body.getData().getContent() == null ?
                 "" : body.getData().getContent(), imgGetter, mTagHandler));
         mTvArticleTitle.setText(body.getData().getSubtitle() == null ? "" : body.getData().getSubtitle());
@@ -317,8 +319,6 @@ public class ArticleDetailsActivity extends BackActivity {
                 ImageSpan[] images = output.getSpans(len - 1, len, ImageSpan.class);
                 if (mImages == null) {
                     mImages = new ArrayList<>();
-                } else {
-                    mImages.clear();
                 }
                 String imgURL = images[0].getSource();
                 mImages.add(imgURL);

@@ -1,0 +1,140 @@
+package com.belrilin.health.fragment;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.AbsListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belrilin.health.R;
+import com.belrilin.health.ScreenTest;
+import com.belrilin.health.activity.ArticleDetailsActivity;
+import com.belrilin.health.activity.H5Activity;
+import com.belrilin.health.activity.MainActivity;
+import com.belrilin.health.activity.ViewPagerImageActivity;
+import com.belrilin.health.utils.SharedPrefUtil;
+import com.google.gson.JsonObject;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class HomeFragmentTest extends ScreenTest {
+
+    private static final String FILES = "http://www.clinic-service.example/files/";
+
+    /** Rows of the feed: the adapter's count less the header and the footer. */
+    private static int rows(ListView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - 2;
+    }
+
+    @Test
+    public void bannerAndRowOpenTheArticleWithItsImagesAndFavourite() throws Exception {
+        createPatient("13800000031", "secret1");
+        MainActivity main = login("13800000031", "secret1");
+        ListView list = main.findViewById(R.id.lv_home);
+        waitFor(() -> rows(list) == 4);
+        Banner banner = main.findViewById(R.id.vp_home);
+        assertEquals(Arrays.asList("术后饮食要点", "按时服药很重要"), banner.getTitles());
+        assertEquals(Arrays.asList(FILES + "home-1.png", FILES + "home-2.png"), banner.getImages());
+        click(banner.getPage(1));
+        assertEquals(2, shadowOf(main).getNextStartedActivity().getIntExtra("id", 0));
+
+        list.performItemClick(null, 1, list.getAdapter().getItemId(1));
+        ArticleDetailsActivity article = next(main, ArticleDetailsActivity.class);
+        TextView content = article.findViewById(R.id.tv_content);
+        waitFor(() -> content.getText().toString().contains("移植术后饮食宜清淡"));
+        assertEquals("移植术后如何合理饮食", ((TextView) article.findViewById(R.id.tv_title)).getText().toString());
+        Spanned text = (Spanned) content.getText();
+        ClickableSpan[] images = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, images.length);
+        images[1].onClick(content);
+        Intent viewer = shadowOf(article).getNextStartedActivity();
+        assertEquals(ViewPagerImageActivity.class.getName(), viewer.getComponent().getClassName());
+        assertArrayEquals(new String[]{FILES + "home-5.png", FILES + "home-6.png"}, viewer.getStringArrayExtra("images"));
+        assertEquals(1, viewer.getIntExtra("position", -1));
+
+        click(article, R.id.iv_more);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        click(sheet.findViewById(R.id.tv_favorite));
+        waitForToast("收藏成功");
+        JsonObject favourite = server.store.table("favorites").rows.get(0);
+        assertEquals("ARTICLE", favourite.get("kind").getAsString());
+        assertEquals(1, favourite.get("targetId").getAsInt());
+    }
+
+    @Test
+    public void feedRefreshesLoadsMoreAndLinksOpenTheirPages() throws Exception {
+        for (int i = 0; i < 14; i++) {
+            server.store.table("articles").insert(article("2018-12-" + (10 + i) + "T09:00:00"));
+        }
+        createPatient("13800000032", "secret1");
+        MainActivity main = login("13800000032", "secret1");
+        ListView list = main.findViewById(R.id.lv_home);
+        waitFor(() -> rows(list) == 15);
+        list.smoothScrollToPosition(list.getCount() - 1);
+        waitFor(() -> rows(list) == 18);
+        assertEquals(string(R.string.loading_more_data), ((TextView) main.findViewById(R.id.tv_add_more)).getText().toString());
+
+        server.store.table("articles").insert(article("2019-04-01T09:00:00"));
+        SwipeRefreshLayout swipe = main.findViewById(R.id.swipe_refresh);
+        refreshListener(swipe).onRefresh();
+        waitFor(() -> !swipe.isRefreshing());
+        assertEquals(15, rows(list));
+        assertEquals(19, list.getAdapter().getItemId(1));
+        assertEquals(15, ((List<?>) SharedPrefUtil.getObjectFromShare("home_data")).size());
+
+        String[] urls = {"http://www.foundation.example/", "http://lxi.me/hce2o", "http://lxi.me/u6dlm", "http://lxi.me/9ezh2",
+                "http://www.foundation.example/index.php?m=content&c=index&a=show&catid=49&id=1132"};
+        int[] links = {R.id.tv_app_skip, R.id.love_list, R.id.i_donation, R.id.i_donation_1, R.id.konw_more};
+        list.setSelection(0);
+        for (int i = 0; i < links.length; i++) {
+            click(main, links[i]);
+            Intent page = shadowOf(main).getNextStartedActivity();
+            assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
+            assertEquals(urls[i], page.getStringExtra("url"));
+        }
+    }
+
+    @Test
+    public void withTheServerDownTheCachedFirstPageShows() throws Exception {
+        createPatient("13800000033", "secret1");
+        MainActivity main = login("13800000033", "secret1");
+        waitFor(() -> rows(main.findViewById(R.id.lv_home)) == 4);
+        server.stop();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(4, rows(again.findViewById(R.id.lv_home)));
+        assertEquals(2, ((Banner) again.findViewById(R.id.vp_home)).getImages().size());
+        waitForToast(string(R.string.net_error));
+        assertEquals(4, rows(again.findViewById(R.id.lv_home)));
+    }
+
+    private static JsonObject article(String date) {
+        JsonObject a = new JsonObject();
+        a.addProperty("name", "文章" + date);
+        a.addProperty("subtitle", "文章");
+        a.addProperty("content", "<p>内容</p>");
+        a.addProperty("uri", FILES + "home-3.png");
+        a.addProperty("stick", false);
+        a.addProperty("createdDate", date);
+        return a;
+    }
+
+    private static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout swipe) throws Exception {
+        java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        return (SwipeRefreshLayout.OnRefreshListener) f.get(swipe);
+    }
+}
