@@ -281,7 +281,7 @@ public class VideoListActivity extends AppCompatActivity {
 
                     if (response.body().data != null && response.body().data.size() > 0) {
                         mVideos.addAll(response.body().data);
-                        mAdapter.addData(mVideos);
+                        mAdapter.addData(response.body().data);
 
                     }
                 }
