@@ -50,9 +50,19 @@ public class MeReadingTest extends ScreenTest {
 
     @Test
     public void announcementsListAndOneAnnouncement() throws Exception {
+        for (int i = 10; i < 23; i++) {
+            JsonObject a = new JsonObject();
+            a.addProperty("title", "旧公告" + i);
+            a.addProperty("createdDate", "2018-12-" + i + " 10:00");
+            server.store.table("announcements").insert(a);
+        }
         SystemMessageActivity list = open("系统公告", SystemMessageActivity.class);
         RecyclerView rows = list.findViewById(R.id.xrv_recycler_view);
-        waitFor(() -> rows.getAdapter().getItemCount() == 3);
+        waitFor(() -> rows.getAdapter().getItemCount() == 15);
+        rows.smoothScrollToPosition(14);
+        waitFor(() -> rows.getAdapter().getItemCount() == 16);
+        rows.scrollToPosition(0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("系统维护通知", ((TextView) row(rows, 0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("2019-03-05 18:00", ((TextView) row(rows, 0).findViewById(R.id.tv_create_date)).getText().toString());
         click(row(rows, 1).findViewById(R.id.root_view));
