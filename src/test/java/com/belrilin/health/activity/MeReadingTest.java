@@ -1,6 +1,7 @@
 package com.belrilin.health.activity;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -62,7 +63,7 @@ public class MeReadingTest extends ScreenTest {
         rows.smoothScrollToPosition(14);
         waitFor(() -> rows.getAdapter().getItemCount() == 16);
         rows.scrollToPosition(0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("系统维护通知", ((TextView) row(rows, 0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("2019-03-05 18:00", ((TextView) row(rows, 0).findViewById(R.id.tv_create_date)).getText().toString());
         click(row(rows, 1).findViewById(R.id.root_view));
@@ -78,7 +79,7 @@ public class MeReadingTest extends ScreenTest {
         XRecyclerView rows = hospitals.findViewById(R.id.xrv_recycler_view);
         waitFor(() -> rows.getAdapter().getItemCount() == 1 + 6);
         setText(hospitals, R.id.et_search_hospital, "武汉");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1 + 2, rows.getAdapter().getItemCount());
         assertEquals("擅长领域：肾移植、胰腺移植", ((TextView) row(rows, 1).findViewById(R.id.tv_field)).getText().toString());
 
