@@ -126,6 +126,7 @@ public class ClinicServer {
         Profile.register(this);
         Operation.register(this);
         Drugs.register(this);
+        Home.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();

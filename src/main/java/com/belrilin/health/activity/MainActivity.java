@@ -14,6 +14,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.belrilin.health.R;
+import com.belrilin.health.fragment.HomeFragment;
 import com.belrilin.health.fragment.health.UseDrugFragment;
 
 import java.util.HashSet;
@@ -74,6 +75,9 @@ public class MainActivity extends AppCompatActivity {
      */
     private void initTab(int tabId) {
         switch (tabId) {
+            case R.id.tab_home:
+                getSupportFragmentManager().beginTransaction().add(R.id.pane_home, new HomeFragment()).commit();
+                break;
             case R.id.tab_health:
                 FrameLayout useDrug = new FrameLayout(this);
                 useDrug.setId(R.id.health_use_drug);
@@ -81,6 +85,9 @@ public class MainActivity extends AppCompatActivity {
                 getSupportFragmentManager().beginTransaction().add(R.id.health_use_drug, new UseDrugFragment()).commit();
                 break;
             case R.id.tab_me:
+                addMeEntry("系统公告", SystemMessageActivity.class);
+                addMeEntry("移植医院", TransplantHospitalActivity.class);
+                addMeEntry("健康视频", VideoListActivity.class);
                 addMeEntry("设置", SettingActivity.class);
                 break;
         }
