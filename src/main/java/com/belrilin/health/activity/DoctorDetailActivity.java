@@ -313,7 +313,7 @@ public class DoctorDetailActivity extends AppCompatActivity {
                 @Override
                 public void onNext(FollowDoctorResponse baseResponse) {
                     // Any non-zero isCancel is treated as followed. The label is set from the
-                    // reply, not from doctor.getHasFollowed().
+                    // reply; the doctor is then loaded again, so the next tap acts on the new state.
                     if (baseResponse.getData().isCancel() != 0) {
                         ToastUtils.toastSafe(DoctorDetailActivity.this, getString(R.string.follow_success));
                         tvFollow.setText(getString(R.string.cancel_follow));
@@ -321,6 +321,7 @@ public class DoctorDetailActivity extends AppCompatActivity {
                         ToastUtils.toastSafe(DoctorDetailActivity.this, getString(R.string.cancel_follow_success));
                         tvFollow.setText(getString(R.string._follow));
                     }
+                    initData();
                 }
             });
 

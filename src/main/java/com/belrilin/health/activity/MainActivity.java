@@ -3,8 +3,10 @@ package com.belrilin.health.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.belrilin.health.R;
+import com.belrilin.health.adapter.ConsultViewPagerAdapter;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -72,6 +75,11 @@ public class MainActivity extends AppCompatActivity {
      */
     private void initTab(int tabId) {
         switch (tabId) {
+            case R.id.tab_consult:
+                ViewPager consultPager = (ViewPager) getLayoutInflater().inflate(R.layout.pane_consult, (ViewGroup) mPaneConsult, false);
+                ((ViewGroup) mPaneConsult).addView(consultPager);
+                consultPager.setAdapter(new ConsultViewPagerAdapter(getSupportFragmentManager(), getResources().getStringArray(R.array.consult_tabs)));
+                break;
             case R.id.tab_me:
                 break;
         }

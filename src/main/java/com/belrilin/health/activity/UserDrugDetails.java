@@ -106,9 +106,6 @@ public class UserDrugDetails extends AppCompatActivity {
     }
 
     private void initView() {
-        // This field container is hidden, but the date row built below is still added to it at the
-        // end.
-        mAutoLl.setVisibility(View.GONE);
         View viewD = LayoutInflater.from(this).inflate(R.layout.use_drug_adapter_view, null);
         TextView tvTime = viewD.findViewById(R.id.tv_drug_time);
         TextView mTvUpdate = viewD.findViewById(R.id.tv_update_drug);
@@ -458,6 +455,8 @@ public class UserDrugDetails extends AppCompatActivity {
                             // null response also toasts "".
                             if (baseResponse.getResult() == 0) {
                                 ToastUtils.toastSafe(getApplicationContext(), baseResponse.getMessage() != null ? baseResponse.getMessage() : "");
+                                mBtnAcceptSuggest.setText("已接受");
+                                mBtnAcceptSuggest.setEnabled(false);
                             } else {
                                 ToastUtils.toastSafe(getApplicationContext(), baseResponse.getMessage() != null ? baseResponse.getMessage() : "");
                             }
