@@ -127,6 +127,7 @@ public class ClinicServer {
         Operation.register(this);
         Drugs.register(this);
         Home.register(this);
+        Doctors.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
