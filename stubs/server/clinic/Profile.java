@@ -1,19 +1,47 @@
 package clinic;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import static clinic.ClinicServer.ok;
+import static clinic.ClinicServer.str;
 
 /**
  * The signed-in patient's profile (GET /api/sickpeople/mine): the profile stored at activation,
  * joined with the user, the transplant type, the hospital and the district with its city and
- * province, each always present as an object.
+ * province, each always present as an object. POST to the same path updates the fields it sends
+ * (district, grafting and hospital as {"id": n} or as districtId...; a base64 avatar replaces the
+ * user's).
  */
 public class Profile {
 
     public static void register(ClinicServer s) {
         Store db = s.store;
         s.authRoute("GET", "/api/sickpeople/mine", r -> ok(mine(db, r.userId())));
+        s.authRoute("POST", "/api/sickpeople/mine", r -> {
+            JsonObject b = r.json();
+            JsonObject person = db.table("sickpeople").find("userId", String.valueOf(r.userId()));
+            for (String k : new String[]{"name", "gender", "birthday", "phone", "address", "casenumber", "medicalnumber", "idcard"}) {
+                if (b.has(k)) {
+                    person.add(k, b.get(k));
+                }
+            }
+            for (String k : new String[]{"district", "grafting", "hospital"}) {
+                JsonElement ref = b.has(k + "Id") ? b.get(k + "Id") : b.has(k) && b.get(k).isJsonObject() ? b.getAsJsonObject(k).get("id") : null;
+                if (ref != null) {
+                    person.add(k + "Id", ref);
+                }
+            }
+            JsonObject user = db.table("users").get(r.userId());
+            if (b.has("name")) {
+                user.add("firstName", b.get("name"));
+            }
+            String avatar = db.saveImage(str(b, "avatar"));
+            if (avatar != null) {
+                user.addProperty("avatar", avatar);
+            }
+            return ok(null);
+        });
     }
 
     static JsonObject mine(Store db, int userId) {

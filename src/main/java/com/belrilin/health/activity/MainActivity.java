@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,9 +14,23 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.belrilin.health.R;
+import com.belrilin.health.bean.AppMessageResponse;
+import com.belrilin.health.fragment.health.PatientInfoFragment;
+import com.belrilin.health.update.UpdateParser;
+import com.belrilin.health.utils.APIServer;
+import com.belrilin.health.utils.HealthApp;
+import com.belrilin.health.utils.HealthServer;
+import com.belrilin.health.utils.ToastUtils;
+import com.xuexiang.xupdate.XUpdate;
 
 import java.util.HashSet;
 import java.util.Set;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The shell that LoginActivity opens: five tabs (home, community, consultation, health record,
@@ -46,6 +61,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.inject(this);
         selectTab(R.id.tab_home);
+        XUpdate.newBuild(this).updateUrl(HealthServer.update).updateParser(new UpdateParser()).update();
     }
 
     @OnClick({R.id.tab_home, R.id.tab_community, R.id.tab_consult, R.id.tab_health, R.id.tab_me})
@@ -72,7 +88,17 @@ public class MainActivity extends AppCompatActivity {
      */
     private void initTab(int tabId) {
         switch (tabId) {
+            case R.id.tab_health:
+                FrameLayout patientInfo = new FrameLayout(this);
+                patientInfo.setId(R.id.health_patient_info);
+                mHealthContent.addView(patientInfo);
+                getSupportFragmentManager().beginTransaction().add(R.id.health_patient_info, new PatientInfoFragment()).commit();
+                break;
             case R.id.tab_me:
+                addMeEntry("我的资料", MeDataActivity.class);
+                addMeEntry("意见反馈", FeedbackActivity.class);
+                addAppExplainEntry("联系客服", RelationServiceActivity.class);
+                addAppExplainEntry("声明", StatementActivity.class);
                 break;
         }
     }
@@ -91,5 +117,38 @@ public class MainActivity extends AppCompatActivity {
         });
         mMeEntries.addView(entry);
         return entry;
+    }
+
+    /**
+     * Adds a Me entry whose screen shows the server's app explanations: a tap fetches them and
+     * opens the screen with them as extras.
+     */
+    private void addAppExplainEntry(String label, final Class<? extends Activity> screen) {
+        addMeEntry(label, screen).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new Retrofit.Builder().baseUrl("http://www.clinic-service.example")
+                        .addConverterFactory(GsonConverterFactory.create()).build()
+                        .create(APIServer.class).getAppMessage(((HealthApp) getApplication()).getPRIdtoken())
+                        .enqueue(new Callback<AppMessageResponse>() {
+                            @Override
+                            public void onResponse(Call<AppMessageResponse> call, Response<AppMessageResponse> response) {
+                                if (response.body() == null || response.body().getData() == null) {
+                                    ToastUtils.toastSafe(getApplicationContext(), getString(R.string.net_error));
+                                    return;
+                                }
+                                AppMessageResponse.DataBean data = response.body().getData();
+                                startActivity(new Intent(MainActivity.this, screen).putExtra("tel", data.getTel())
+                                        .putExtra("qq", data.getQq()).putExtra("serviceTel1", data.getServiceTel1())
+                                        .putExtra("serviceTel2", data.getServiceTel2()).putExtra("announce", data.getAnnounce()));
+                            }
+
+                            @Override
+                            public void onFailure(Call<AppMessageResponse> call, Throwable t) {
+                                ToastUtils.toastSafe(getApplicationContext(), getString(R.string.net_has_issue));
+                            }
+                        });
+            }
+        });
     }
 }

@@ -30,6 +30,7 @@ import com.belrilin.health.bean.MeMessageResponse;
 import com.belrilin.health.bean.TerritoryBean;
 import com.belrilin.health.bean.request.DistrictsDto;
 import com.belrilin.health.bean.request.UpdateMeDataRequest;
+import com.belrilin.health.eventbus.EventBusUpdateInfo;
 import com.belrilin.health.net.NormalRequestData;
 import com.belrilin.health.net.RxRequestData;
 import com.belrilin.health.utils.APIServer;
@@ -47,6 +48,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -514,6 +517,7 @@ public class MeDataActivity extends AppCompatActivity {
                                 ToastUtils.toastSafe(getApplicationContext(), getApplicationContext().getString(R.string.update_success));
                                 // Result code 546 tells the caller the profile changed.
                                 setResult(546);
+                                EventBus.getDefault().post(new EventBusUpdateInfo("updateMeInfo"));
                                 finish();
                             } else {
                                 ToastUtils.toastSafe(getApplicationContext(), getApplicationContext().getString(R.string.update_error));
