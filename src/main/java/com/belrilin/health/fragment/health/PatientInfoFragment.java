@@ -302,9 +302,8 @@ public class PatientInfoFragment extends Fragment {
         if (dateStr[2] > 0) {
             dataStr = dataStr + dateStr[2] + getContext().getString(R.string.day);
         }else {
-            // When index 1 and index 2 are both 0, the whole label is replaced with the zero-day
-            // text, including any year part set above.
-            if (dateStr[1] == 0 && dateStr[2] == 0) {
+            // On the day of the operation (all three 0) the label is the zero-day text.
+            if (dateStr[0] == 0 && dateStr[1] == 0 && dateStr[2] == 0) {
                 dataStr = getContext().getString(R.string.postoperation) + "：0" + getContext().getString(R.string.day);
             }
         }
