@@ -517,6 +517,7 @@ public class MeDataActivity extends AppCompatActivity {
                                 ToastUtils.toastSafe(getApplicationContext(), getApplicationContext().getString(R.string.update_success));
                                 // Result code 546 tells the caller the profile changed.
                                 setResult(546);
+                                SharedPrefUtil.remove("me_message");
                                 EventBus.getDefault().post(new EventBusUpdateInfo("updateMeInfo"));
                                 finish();
                             } else {

@@ -138,6 +138,9 @@ public class MeDataTest extends ScreenTest {
         waitFor(() -> card(main).startsWith("姓名=王五"));
         waitFor(() -> card(main).contains("手术时间"));
         assertEquals("姓名=王五;性别=女;年龄=" + age("1990-03-04") + ";移植类型=肝移植;手术时间=术后1年;", card(main));
+        click(entry(main, "我的资料"));
+        MeDataActivity again = next(main, MeDataActivity.class);
+        waitFor(() -> "王五".equals(item(again, R.id.item_me_data_name)));
     }
 
     @Test
