@@ -128,6 +128,7 @@ public class ClinicServer {
         Drugs.register(this);
         Home.register(this);
         Doctors.register(this);
+        Service.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -65,7 +65,7 @@ public class SettingTest extends ScreenTest {
         SharedPrefUtil.put("alarm_clock_has", "[[\"08\",\"00\"],[\"20\",\"00\"],[\"12\",\"30\"]]");
         MainActivity main = login(UseDrugTest.PHONE, "secret1");
         click(main, R.id.tab_health);
-        waitFor(() -> ((android.support.v7.widget.RecyclerView) main.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 2);
+        waitFor(() -> ((android.support.v7.widget.RecyclerView) UseDrugTest.card(main, R.id.recycler_view)).getAdapter().getItemCount() == 2);
         long end = System.currentTimeMillis() + 500;
         waitFor(() -> System.currentTimeMillis() > end);
         assertNull(UseDrugTest.alert());

@@ -43,7 +43,7 @@ public class UseDrugTest extends ScreenTest {
         createPatient(PHONE, "secret1");
         MainActivity main = login(PHONE, "secret1");
         click(main, R.id.tab_health);
-        TextView empty = main.findViewById(R.id.tv_empty_view);
+        TextView empty = card(main, R.id.tv_empty_view);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
         click(empty);
         UseDrugActivity plans = next(main, UseDrugActivity.class);
@@ -104,7 +104,7 @@ public class UseDrugTest extends ScreenTest {
         ViewGroup drugRows = pages.get(0).findViewById(R.id.auto_add_drug);
         assertEquals("自备中药", text(drugRows.getChildAt(1), R.id.tv_drug));
 
-        RecyclerView today = main.findViewById(R.id.recycler_view);
+        RecyclerView today = card(main, R.id.recycler_view);
         waitFor(() -> today.getAdapter().getItemCount() == 2 && today.findViewHolderForAdapterPosition(1) != null);
         View line = today.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("他克莫司胶囊", text(line, R.id.tv_drug));
@@ -218,7 +218,7 @@ public class UseDrugTest extends ScreenTest {
         createPatient(PHONE, "secret1");
         MainActivity main = login(PHONE, "secret1");
         click(main, R.id.tab_health);
-        click(main, R.id.tv_empty_view);
+        click(card(main, R.id.tv_empty_view));
         UseDrugActivity plans = next(main, UseDrugActivity.class);
         click(plans, R.id.tv_add);
         AddUseDrugActivity add = next(plans, AddUseDrugActivity.class);
@@ -255,10 +255,15 @@ public class UseDrugTest extends ScreenTest {
         return server.store.table("sickMedicinePlans").insert(p);
     }
 
+    /** A view of UseDrugFragment's card: the health tab's cards share one layout. */
+    static <T extends View> T card(MainActivity main, int id) {
+        return main.findViewById(R.id.health_use_drug).findViewById(id);
+    }
+
     UseDrugActivity openPlans() {
         MainActivity main = login(PHONE, "secret1");
         click(main, R.id.tab_health);
-        click(main, R.id.auto_use_drug);
+        click(card(main, R.id.auto_use_drug));
         return next(main, UseDrugActivity.class);
     }
 
