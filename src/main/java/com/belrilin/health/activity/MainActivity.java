@@ -73,6 +73,7 @@ public class MainActivity extends AppCompatActivity {
     private void initTab(int tabId) {
         switch (tabId) {
             case R.id.tab_me:
+                addMeEntry("检查记录", CheckRecordActivity.class);
                 break;
         }
     }

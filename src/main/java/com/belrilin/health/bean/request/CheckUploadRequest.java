@@ -180,6 +180,10 @@ public class CheckUploadRequest {
         this.hospitalDTO = hospitalDTO;
     }
 
+    public void setLiverTranSono(LiverTranSonoDto liverTranSono) {
+        this.liverTranSono = liverTranSono;
+    }
+
     /**
      * Sets the sections and images. bSuperDTO, ctDTO, mriDTO, boneScanningDTO, ecgDTO,
      * ultrasonicCardiogramDTO, petCtDTO and otherImagesDTO all stay null.
