@@ -359,6 +359,11 @@ public class InputLiverActivity extends BackActivity {
         // three resource arrays must be equally long, and the list from toggleList must hold at
         // least as many entries.
         for (int i = 0; i < mLiverList.length; i++) {
+            // A row whose reference value is negative takes a negative/positive value.
+            if (getApplicationContext().getString(R.string.yin).equals(mListHint[i])) {
+                initSpecail(i);
+                continue;
+            }
             mItemInputDataView=new ItemInputDataView(this);
             mItemInputDataView.setTvDataNameText(mLiverList[i]);
             mItemInputDataView.setTvUnitText(mLiverListUnit[i]);
@@ -736,7 +741,7 @@ public class InputLiverActivity extends BackActivity {
             case 8:  //凝血功能
                 CoagulationBean coagulationBean = new CoagulationBean(
                         list.get(0), list.get(1), list.get(2), list.get(3), list.get(4),
-                        "list.get(5)", "list.get(6)", "list.get(7)");
+                        list.get(5), list.get(6), list.get(7));
                 intent.putExtra(getApplicationContext().getString(R.string.bean), coagulationBean);
                 setResult(COAGULATION_RESULT, intent);
                 break;

@@ -61,6 +61,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -535,6 +536,7 @@ public class NewCheckRecordActivity extends BackActivity {
 
             }
         }
+        otherShow();
         // The row listeners are registered again. setOnClickListener replaces the previous
         // listener, so each row still has exactly one. loadImage then starts encoding the fetched
         // URLs so that a later update can send them.
@@ -1337,6 +1339,7 @@ public class NewCheckRecordActivity extends BackActivity {
             // A lab section that was never filled is sent as a new empty bean, never as null.
             // Image sections carry the encoded lists, not the source paths or URLs.
             CheckUploadRequest checkUploadRequest = new CheckUploadRequest(mBloodBean == null ? new BloodBean() : mBloodBean, mBloodfatBean == null ? new BloodfatBean() : mBloodfatBean, mBloodsugarBean == null ? new BloodsugarBean() : mBloodsugarBean, mCheckTime, mCoagulationBean == null ? new CoagulationBean() : mCoagulationBean, mHepatitisBean == null ? new HepatitisBean() : mHepatitisBean, mImmunologicBean == null ? new ImmunologicBean() : mImmunologicBean, mLiverBean == null ? new LiverBean() : mLiverBean, mOutinebloodBean == null ? new OutinebloodBean() : mOutinebloodBean, mRenalBean == null ? new RenalBean() : mRenalBean, mTumormarkerBean == null ? new TumormarkerBean() : mTumormarkerBean, mUrinalysisBean == null ? new UrinalysisBean() : mUrinalysisBean, mViralinfectionBean == null ? new ViralinfectionBean() : mViralinfectionBean, new HospitalDtoBean(mHospitalId, mHospital), mLiverTranSono == null ? new LiverTranSonoDto() : mLiverTranSono, mKidneyTransono == null ? new KidneyTransonoBean() : mKidneyTransono, new CheckRecordImageRequest(mBase64BSuperImages, mBSuperDesc), new CheckRecordImageRequest(mBase64CTImages, mCTDesc), new CheckRecordImageRequest(mBase64MRIImages, mMRIDesc), new CheckRecordImageRequest(mBase64BoneScanningImages, mBoneScanningDesc), new CheckRecordImageRequest(mBase64ECGImages, mECGDesc), new CheckRecordImageRequest(mBase64UltrasonicCardiogramImages, mUltrasonicCardiogramDesc), new CheckRecordImageRequest(mBase64PETCTImages, mPETCTDesc), mBase64Other);
+            checkUploadRequest.setImageurls(reportImage());
 //提交服务器
 
             NormalRequestData.getInstance().postReports(mHealthApp.getPRIdtoken(), checkUploadRequest, new Callback<BaseResponse>() {
@@ -1455,6 +1458,7 @@ public class NewCheckRecordActivity extends BackActivity {
                 mBase64Other,
                 mId);
         updateCheckReportsRequest.setLiverTranSono(mLiverTranSono);
+        updateCheckReportsRequest.setImageurls(reportImage());
         RxRequestData.getInstance().updateReports(mHealthApp.getPRIdtoken(), updateCheckReportsRequest, new Subscriber<BaseResponse>() {
             @Override
             public void onCompleted() {
@@ -1487,6 +1491,17 @@ public class NewCheckRecordActivity extends BackActivity {
         });
     }
 
+
+    /**
+     * The report photo for the request's images: the picked file encoded (isUpdateImage), or the
+     * encoded photo that fillData downloaded; null when there is none.
+     */
+    private List<String> reportImage() {
+        if (mImage == null) {
+            return null;
+        }
+        return Collections.singletonList(isUpdateImage ? Base64Utils.encodeBase64FiletoString(mImage) : mImage);
+    }
 
     /**
      * Compresses mImage with Luban's third gear on the io scheduler. An error ends the stream
@@ -1847,6 +1862,7 @@ public class NewCheckRecordActivity extends BackActivity {
                 // The group list is replaced as a whole. loadImage re-encodes it in onResume, and
                 // judge then compares against the new size.
                 mOther = data.getParcelableArrayListExtra("list");
+                otherShow();
 
             }
         }

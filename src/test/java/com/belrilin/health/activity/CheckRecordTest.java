@@ -1,0 +1,224 @@
+package com.belrilin.health.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belrilin.health.R;
+import com.belrilin.health.ScreenTest;
+import com.belrilin.health.fragment.virus_infection.BloodFragment;
+import com.belrilin.health.fragment.virus_infection.PissFragment;
+import com.belrilin.health.utils.SharedPrefUtil;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import android.os.Looper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class CheckRecordTest extends ScreenTest {
+
+    @Before
+    public void photos() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        for (int i = 0; i < 2; i++) {
+            try (FileOutputStream out = new FileOutputStream(new File(dir, "p" + i + ".png"))) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+
+    /** Me -> 检查记录, for a new patient. */
+    private CheckRecordActivity openList() throws Exception {
+        createPatient("13900000008", "pass08");
+        MainActivity main = login("13900000008", "pass08");
+        click(main, R.id.tab_me);
+        ViewGroup entries = main.findViewById(R.id.me_entries);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if ("检查记录".equals(((TextView) entries.getChildAt(i)).getText().toString())) {
+                click(entries.getChildAt(i));
+            }
+        }
+        return next(main, CheckRecordActivity.class);
+    }
+
+    /** The started screen with its controller, to resume the form after a result as Android does. */
+    private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup();
+    }
+
+    /** Runs the main looper a while: the photos are encoded on other threads. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            SystemClock.sleep(20);
+        }
+    }
+
+    private static View row(Activity form, int row) {
+        return ((ViewGroup) form.findViewById(R.id.auto_ll)).getChildAt(row);
+    }
+
+    /** Types the values into the first rows of a lab section (InputLiverActivity) and saves it. */
+    private static InputLiverActivity lab(Activity form, int row, String... values) {
+        click(row(form, row));
+        InputLiverActivity input = next(form, InputLiverActivity.class);
+        ViewGroup rows = input.findViewById(R.id.auto_list);
+        for (int i = 0; i < values.length; i++) {
+            ((TextView) rows.getChildAt(i).findViewById(R.id.et_input_data)).setText(values[i]);
+        }
+        return input;
+    }
+
+    private static void save(Activity form, Activity input) {
+        click(input, R.id.tv_save);
+        returnResult(form, input);
+    }
+
+    /** Taps the add cell of a photo grid: the gallery answers with the pictures. */
+    private static void addPhotos(GridView grid) {
+        grid.performItemClick(null, grid.getAdapter().getCount() - 1, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(View view) {
+        int[] at = new int[2];
+        View parent = (View) view.getParent();
+        float x = view.getLeft() + view.getWidth() / 2f;
+        float y = view.getTop() + view.getHeight() / 2f;
+        parent.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        parent.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void recordsReportWithLabSectionsAndImages() throws Exception {
+        CheckRecordActivity list = openList();
+        click(list, R.id.tv_add);
+        ActivityController<NewCheckRecordActivity> controller = open(list, NewCheckRecordActivity.class);
+        NewCheckRecordActivity form = controller.get();
+
+        click(form, R.id.item_check_time);
+        pick(string(R.string.enter), 2024, 3, 15);
+        click(form, R.id.item_hospital);
+        RegisterSelectHospitalActivity1 hospitals = next(form, RegisterSelectHospitalActivity1.class);
+        waitFor(() -> SharedPrefUtil.getObjectFromShare("hospital") != null);
+        ((SearchView) hospitals.findViewById(R.id.search_view)).setQuery("东城", false);
+        ListView results = (ListView) hospitals.mSearchFragment.getView();
+        waitFor(() -> results.getCount() == 1);
+        results.performItemClick(results, 0, 0);
+        returnResult(form, hospitals);
+
+        save(form, lab(form, 0, "6.1"));
+        save(form, lab(form, 2, "35"));
+        InputLiverActivity coagulation = lab(form, 8, "12");
+        click(((ViewGroup) coagulation.findViewById(R.id.auto_list)).getChildAt(5));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.rb_yang));
+        click(dialog.findViewById(R.id.btn_save));
+        save(form, coagulation);
+
+        click(row(form, 1));
+        UrinalySisActivity urine = next(form, UrinalySisActivity.class);
+        click(urine.findViewById(R.id.urinalysis1_toggle).findViewById(R.id.right));
+        setText(urine, R.id.urinalysis6_input, "1.020");
+        save(form, urine);
+
+        click(row(form, 10));
+        HepatitisActivity hepatitis = next(form, HepatitisActivity.class);
+        ((TextView) ((ViewGroup) hepatitis.findViewById(R.id.auto_ll)).getChildAt(0).findViewById(R.id.et_ration_input)).setText("0.01");
+        save(form, hepatitis);
+
+        click(row(form, 11));
+        VirusInfectionActivity virus = next(form, VirusInfectionActivity.class);
+        for (Fragment f : virus.getSupportFragmentManager().getFragments()) {
+            int child = f instanceof BloodFragment ? 0 : 3;
+            ((TextView) ((ViewGroup) f.getView().findViewById(R.id.auto_ll)).getChildAt(child).findViewById(R.id.et_ration_input))
+                    .setText(f instanceof PissFragment ? "600" : "0.5");
+        }
+        ((TabLayout) virus.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        save(form, virus);
+
+        click(form, R.id.item_check_report);
+        UpLoadCheckRecord photo = next(form, UpLoadCheckRecord.class);
+        click(photo, R.id.iv_load);
+        shadowOf(Looper.getMainLooper()).idle();
+        save(form, photo);
+
+        click(form, R.id.item_B_super);
+        CheckRecordImageActivity bSuper = next(form, CheckRecordImageActivity.class);
+        GridView grid = bSuper.findViewById(R.id.gv);
+        addPhotos(grid);
+        grid.performItemClick(null, 0, 0);
+        ViewPagerDeleteActivity pager = next(bSuper, ViewPagerDeleteActivity.class);
+        click(pager, R.id.btn_delete);
+        click(pager, R.id.img_back);
+        returnResult(bSuper, pager);
+        setText(bSuper, R.id.edit_text, "肝脏未见异常");
+        save(form, bSuper);
+
+        click(form, R.id.item_other);
+        OtherImageActivity other = next(form, OtherImageActivity.class);
+        View group = ((ViewGroup) other.findViewById(R.id.auto_ll)).getChildAt(0);
+        ((TextView) group.findViewById(R.id.edit_text_title)).setText("胃镜");
+        addPhotos(group.findViewById(R.id.gv));
+        save(form, other);
+        assertEquals(1, ((ViewGroup) form.findViewById(R.id.auto_other_ll)).getChildCount());
+
+        controller.pause().resume();
+        settle();
+        click(form, R.id.tv_save);
+        waitForToast(string(R.string.add_success));
+        returnResult(list, form);
+
+        JsonObject report = server.store.table("reports").rows.get(0);
+        assertEquals("2024-03-15", report.get("checkTime").getAsString());
+        assertEquals("北京东城移植中心", report.getAsJsonObject("hospitalDTO").get("name").getAsString());
+        assertEquals("6.1", report.getAsJsonObject("outineblood").get("routineBlood1").getAsString());
+        assertEquals("35", report.getAsJsonObject("liver").get("liver1").getAsString());
+        assertEquals("阳性", report.getAsJsonObject("coagulation").get("coagulation6").getAsString());
+        assertEquals("阳性", report.getAsJsonObject("urinalysis").get("urinalysis1").getAsString());
+        assertEquals("1.020", report.getAsJsonObject("urinalysis").get("urinalysis6").getAsString());
+        assertEquals("0.01", report.getAsJsonObject("hepatitis").get("hepatitis1").getAsString());
+        assertEquals("0.5", report.getAsJsonObject("viralinfection").get("viralinfection1_lgM").getAsString());
+        assertEquals("600", report.getAsJsonObject("viralinfection").get("viralinfection1_CMV_DNA_2").getAsString());
+        assertTrue(report.get("imageurls").getAsString().startsWith("http://"));
+        assertEquals("肝脏未见异常", report.getAsJsonObject("bSuperDTO").get("desc").getAsString());
+        assertEquals(1, report.getAsJsonObject("bSuperDTO").get("imageurls").getAsString().split(",").length);
+        JsonObject otherGroup = report.getAsJsonArray("otherImagesDTO").get(0).getAsJsonObject();
+        assertEquals("胃镜", otherGroup.get("title").getAsString());
+        assertEquals(2, otherGroup.get("imageurls").getAsString().split(",").length);
+
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getChildCount() > 1);
+        assertEquals("2024-03-15", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_hospital)).getText().toString());
+        assertEquals("北京东城移植中心", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_create_date)).getText().toString());
+    }
+}
