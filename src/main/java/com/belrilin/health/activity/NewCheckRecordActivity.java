@@ -624,8 +624,8 @@ public class NewCheckRecordActivity extends BackActivity {
                             String operation_type = mOpertionCheck.getData().getOperationOperandiDTO().getOperation_type();
                             // Only the liver transplant operation adds an extra row, placed after
                             // the list rows in mAutoLl. That row opens the generic editor with id
-                            // 14 and the liver transplant bean. Its result comes back under
-                            // REQUEST_CODE like the other lab sections.
+                            // 13, the liver ultrasound, and the liver transplant bean. Its result
+                            // comes back under REQUEST_CODE like the other lab sections.
                             switch (operation_type) {
                                 case "肝移植":
                                     mItemliverTranSono = new ItemSelectPerfectData(NewCheckRecordActivity.this);
@@ -636,7 +636,7 @@ public class NewCheckRecordActivity extends BackActivity {
                                         public void onClick(View v) {
                                             Intent intent = new Intent(NewCheckRecordActivity.this, InputLiverActivity.class);
                                             intent.putExtra("name", getApplicationContext().getString(R.string.transplantation_of_liver_ultrasound));
-                                            intent.putExtra(getApplicationContext().getString(R.string.get_id), 14);
+                                            intent.putExtra(getApplicationContext().getString(R.string.get_id), 13);
                                             intent.putExtra("javabean", mLiverTranSono);
                                             startActivityForResult(intent, REQUEST_CODE);
                                         }
@@ -1763,8 +1763,8 @@ public class NewCheckRecordActivity extends BackActivity {
             }
         }
         if (requestCode == IMAGE_CODE) {
-            // A picked report image arrives as a path. isUpdateImage tells convImg that mImage
-            // must be compressed rather than used as it is.
+            // A picked report image arrives as a path. isUpdateImage tells reportImage that mImage
+            // must be encoded rather than used as it is.
             if (resultCode == 4000) {
                 mImage = data.getStringExtra("image");
                 mItemCheckReport.setInputText("已选");

@@ -3,11 +3,14 @@ package com.belrilin.health.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.MotionEvent;
@@ -30,14 +33,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import android.os.Looper;
-
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,7 +79,7 @@ public class CheckRecordTest extends ScreenTest {
 
     /** Runs the main looper a while: the photos are encoded on other threads. */
     private static void settle() {
-        long end = System.currentTimeMillis() + 1500;
+        long end = System.currentTimeMillis() + 2000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             SystemClock.sleep(20);
@@ -87,7 +90,7 @@ public class CheckRecordTest extends ScreenTest {
         return ((ViewGroup) form.findViewById(R.id.auto_ll)).getChildAt(row);
     }
 
-    /** Types the values into the first rows of a lab section (InputLiverActivity) and saves it. */
+    /** Opens a lab section's row in InputLiverActivity and types the values into its first rows. */
     private static InputLiverActivity lab(Activity form, int row, String... values) {
         click(row(form, row));
         InputLiverActivity input = next(form, InputLiverActivity.class);
@@ -110,12 +113,33 @@ public class CheckRecordTest extends ScreenTest {
     }
 
     private static void tap(View view) {
-        int[] at = new int[2];
         View parent = (View) view.getParent();
         float x = view.getLeft() + view.getWidth() / 2f;
         float y = view.getTop() + view.getHeight() / 2f;
         parent.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         parent.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** A hospital typed by name in the picker. */
+    private static void typeHospital(Activity form, String name) {
+        click(form, R.id.item_hospital);
+        RegisterSelectHospitalActivity1 hospitals = next(form, RegisterSelectHospitalActivity1.class);
+        click(hospitals, R.id.input_hospital);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.hospital_name)).setText(name);
+        click(dialog.findViewById(R.id.sure));
+        returnResult(form, hospitals);
+    }
+
+    /** The first report row of the list, once the list shows one. */
+    private static View firstRow(CheckRecordActivity list) {
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getChildCount() > 1 && rows.getChildAt(1).findViewById(R.id.tv_hospital) != null);
+        return rows.getChildAt(1);
+    }
+
+    private static String input(Activity form, int id) {
+        return ((TextView) form.findViewById(id).findViewById(R.id.tv_register_data_input_data)).getText().toString();
     }
 
     @Test
@@ -216,9 +240,93 @@ public class CheckRecordTest extends ScreenTest {
         assertEquals("胃镜", otherGroup.get("title").getAsString());
         assertEquals(2, otherGroup.get("imageurls").getAsString().split(",").length);
 
-        RecyclerView rows = list.findViewById(R.id.recycler_view);
-        waitFor(() -> rows.getChildCount() > 1);
-        assertEquals("2024-03-15", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_hospital)).getText().toString());
-        assertEquals("北京东城移植中心", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_create_date)).getText().toString());
+        View row = firstRow(list);
+        assertEquals("2024-03-15", ((TextView) row.findViewById(R.id.tv_hospital)).getText().toString());
+        assertEquals("北京东城移植中心", ((TextView) row.findViewById(R.id.tv_create_date)).getText().toString());
+    }
+
+    @Test
+    public void reopensEditsAndDeletesReport() throws Exception {
+        CheckRecordActivity list = openList();
+        click(list, R.id.tv_add);
+        ActivityController<NewCheckRecordActivity> controller = open(list, NewCheckRecordActivity.class);
+        NewCheckRecordActivity form = controller.get();
+        click(form, R.id.item_check_time);
+        pick(string(R.string.enter), 2024, 5, 20);
+        typeHospital(form, "社区医院");
+        save(form, lab(form, 2, "35"));
+        click(form, R.id.item_B_super);
+        CheckRecordImageActivity bSuper = next(form, CheckRecordImageActivity.class);
+        addPhotos(bSuper.findViewById(R.id.gv));
+        setText(bSuper, R.id.edit_text, "肝脏未见异常");
+        save(form, bSuper);
+        controller.pause().resume();
+        settle();
+        click(form, R.id.tv_save);
+        waitForToast(string(R.string.add_success));
+        returnResult(list, form);
+
+        tap(firstRow(list));
+        controller = open(list, NewCheckRecordActivity.class);
+        NewCheckRecordActivity edit = controller.get();
+        waitFor(() -> "社区医院".equals(input(edit, R.id.item_hospital)));
+        assertEquals("2024-05-20", input(edit, R.id.item_check_time));
+        assertEquals("肝脏未见异常", ((TextView) edit.findViewById(R.id.tv_B_super)).getText().toString());
+        assertEquals(2, ((GridView) edit.findViewById(R.id.gv_B_super)).getAdapter().getCount());
+        InputLiverActivity liver = lab(edit, 2);
+        TextView alt = ((ViewGroup) liver.findViewById(R.id.auto_list)).getChildAt(0).findViewById(R.id.et_input_data);
+        assertEquals("35", alt.getText().toString());
+        alt.setText("40");
+        save(edit, liver);
+        controller.pause().resume();
+        settle();
+        click(edit, R.id.tv_save);
+        waitForToast(string(R.string.update_success));
+        returnResult(list, edit);
+
+        JsonObject report = server.store.table("reports").rows.get(0);
+        assertEquals("40", report.getAsJsonObject("liver").get("liver1").getAsString());
+        assertEquals("社区医院", report.getAsJsonObject("hospitalDTO").get("name").getAsString());
+        assertEquals(2, report.getAsJsonObject("bSuperDTO").get("imageurls").getAsString().split(",").length);
+
+        firstRow(list).performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForToast("删除成功");
+        assertEquals(0, server.store.table("reports").rows.size());
+    }
+
+    @Test
+    public void newReportNeedsHospitalAndDate() throws Exception {
+        CheckRecordActivity list = openList();
+        click(list, R.id.tv_add);
+        NewCheckRecordActivity form = next(list, NewCheckRecordActivity.class);
+        waitForToast(string(R.string.please_input_procedures));
+        click(form, R.id.tv_save);
+        waitForToast(string(R.string.please_select_hospital));
+        typeHospital(form, "社区医院");
+        click(form, R.id.tv_save);
+        waitForToast(string(R.string.select_check_time));
+        assertEquals(0, server.store.table("reports").rows.size());
+    }
+
+    @Test
+    public void liverTransplantAddsLiverUltrasoundRow() throws Exception {
+        CheckRecordActivity list = openList();
+        JsonObject operandi = new JsonObject();
+        operandi.addProperty("operation_type", "肝移植");
+        JsonObject operation = new JsonObject();
+        operation.add("userId", server.store.table("users").find("phone", "13900000008").get("id"));
+        operation.add("operationOperandiDTO", operandi);
+        server.store.table("opertion").insert(operation);
+        click(list, R.id.tv_add);
+        NewCheckRecordActivity form = next(list, NewCheckRecordActivity.class);
+        ViewGroup rows = form.findViewById(R.id.auto_ll);
+        waitFor(() -> rows.getChildCount() == 16);
+        assertNotEquals(string(R.string.please_input_procedures), ShadowToast.getTextOfLatestToast());
+        InputLiverActivity sono = lab(form, 15, "11");
+        assertEquals(4, ((ViewGroup) sono.findViewById(R.id.auto_list)).getChildCount());
+        save(form, sono);
+        assertEquals(string(R.string.filled), ((TextView) row(form, 13).findViewById(R.id.tv_register_data_input_data)).getText().toString());
     }
 }
