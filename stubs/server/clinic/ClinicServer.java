@@ -129,6 +129,7 @@ public class ClinicServer {
         Home.register(this);
         Doctors.register(this);
         Service.register(this);
+        Reports.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();

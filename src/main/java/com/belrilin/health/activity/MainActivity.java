@@ -114,6 +114,7 @@ public class MainActivity extends AppCompatActivity {
                 break;
             case R.id.tab_me:
                 addMeEntry("我的资料", MeDataActivity.class);
+                addMeEntry("检查记录", CheckRecordActivity.class);
                 addMeEntry("系统公告", SystemMessageActivity.class);
                 addMeEntry("移植医院", TransplantHospitalActivity.class);
                 addMeEntry("健康视频", VideoListActivity.class);
