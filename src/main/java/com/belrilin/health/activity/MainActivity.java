@@ -3,6 +3,7 @@ package com.belrilin.health.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,16 +14,27 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.belrilin.health.R;
+import com.belrilin.health.eventbus.ClassEvent;
+import com.belrilin.health.eventbus.EventBusUpdateType;
+import com.belrilin.health.fragment.BackHandledFragment;
+import com.belrilin.health.fragment.BackHandledInterface;
+import com.belrilin.health.fragment.CommunityFragment;
+import com.belrilin.health.fragment.TransplantFragment;
+import com.belrilin.health.utils.HealthApp;
 
 import java.util.HashSet;
 import java.util.Set;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The shell that LoginActivity opens: five tabs (home, community, consultation, health record,
  * me), each showing its pane. It hosts the parts that no other screen hosts; a tab's pane is
  * filled the first time the tab is shown.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends AppCompatActivity implements BackHandledInterface {
 
     @InjectView(R.id.pane_home)
     View mPaneHome;
@@ -39,6 +51,9 @@ public class MainActivity extends AppCompatActivity {
     @InjectView(R.id.me_entries)
     LinearLayout mMeEntries;
     private final Set<Integer> mShownTabs = new HashSet<>();
+    private CommunityFragment mCommunityFragment;
+    private TransplantFragment mTransplantFragment;
+    private BackHandledFragment mBackHandledFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,8 +87,58 @@ public class MainActivity extends AppCompatActivity {
      */
     private void initTab(int tabId) {
         switch (tabId) {
-            case R.id.tab_me:
+            case R.id.tab_community:
+                mCommunityFragment = new CommunityFragment();
+                getSupportFragmentManager().beginTransaction().add(R.id.pane_community, mCommunityFragment).commit();
+                EventBus.getDefault().register(this);
                 break;
+            case R.id.tab_me:
+                addMeEntry("回复我的", ReplyMeActivity.class);
+                break;
+        }
+    }
+
+    /**
+     * An organ tile of the community page shows that organ's page in the community pane; the organ
+     * page's Back (ClassEvent(false)) shows the community page again.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onClassEvent(ClassEvent event) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (event.ismCommunityIsTwo()) {
+            if (mTransplantFragment == null) {
+                mTransplantFragment = new TransplantFragment();
+                transaction.add(R.id.pane_community, mTransplantFragment);
+            }
+            // Now, so that the organ page is subscribed before the event below.
+            transaction.hide(mCommunityFragment).show(mTransplantFragment).commitNow();
+            EventBus.getDefault().post(new EventBusUpdateType(event.getGraftId(), event.getGraftStt(),
+                    ((HealthApp) getApplication()).getPRIdtoken(), 0, event.isTopic()));
+        } else {
+            transaction.hide(mTransplantFragment).show(mCommunityFragment).commitNow();
+        }
+    }
+
+    @Override
+    public void setSelectedFragment(BackHandledFragment backHandledFragment) {
+        mBackHandledFragment = backHandledFragment;
+    }
+
+    /**
+     * Back goes first to the organ page while it is on screen.
+     */
+    @Override
+    public void onBackPressed() {
+        if (mBackHandledFragment == null || !mBackHandledFragment.getView().isShown() || !mBackHandledFragment.onBackPressed()) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
