@@ -125,6 +125,7 @@ public class ClinicServer {
         Reference.register(this);
         Profile.register(this);
         Operation.register(this);
+        Community.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
