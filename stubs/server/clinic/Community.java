@@ -19,8 +19,8 @@ import static clinic.ClinicServer.str;
  * The community of the replacement server: topics with their images ("topics"), comments and
  * replies on them ("comments", a reply names the user it answers in replyToUserId), the seeded
  * transplant knowledge ("knowledges"), searches over both, replies to me and comments on my
- * topics, and my favourites ("lore-collections", rows {userId, kind, targetId}, kind topic, lore
- * or article), listed and deleted here. Lists are newest first; a topic's comments oldest first.
+ * topics, and my favourites (the table "favorites" that Home saves them to, rows {userId, kind
+ * TOPIC, LORE or ARTICLE, targetId}), listed and deleted here. Lists are newest first; a topic's comments oldest first.
  * A topic or knowledge item that doesn't exist is answered with no content.
  */
 public class Community {
@@ -66,7 +66,7 @@ public class Community {
             }
             db.table("topics").remove(t.get("id").getAsInt());
             db.table("comments").rows.removeIf(c -> c.get("topicId").getAsInt() == t.get("id").getAsInt());
-            db.table("lore-collections").rows.removeIf(f -> f.get("kind").getAsString().equals("topic") && f.get("targetId").getAsInt() == t.get("id").getAsInt());
+            db.table("favorites").rows.removeIf(f -> f.get("kind").getAsString().equals("TOPIC") && f.get("targetId").getAsInt() == t.get("id").getAsInt());
             return ok(null);
         });
         s.authRoute("POST", "/api/comments", r -> {
@@ -128,16 +128,16 @@ public class Community {
         });
         s.authRoute("GET", "/api/lore-collections/mine", r -> {
             List<JsonObject> list = new ArrayList<>();
-            List<JsonObject> rows = db.table("lore-collections").rows;
+            List<JsonObject> rows = db.table("favorites").rows;
             for (int i = rows.size() - 1; i >= 0; i--) {
                 JsonObject f = rows.get(i);
                 if (f.get("userId").getAsInt() != r.userId()) {
                     continue;
                 }
                 String kind = f.get("kind").getAsString();
-                JsonObject t = kind.equals("topic") ? db.table("topics").get(f.get("targetId").getAsInt()) : null;
-                JsonObject k = kind.equals("lore") ? db.table("knowledges").get(f.get("targetId").getAsInt()) : null;
-                JsonObject a = kind.equals("article") ? db.table("articles").get(f.get("targetId").getAsInt()) : null;
+                JsonObject t = kind.equals("TOPIC") ? db.table("topics").get(f.get("targetId").getAsInt()) : null;
+                JsonObject k = kind.equals("LORE") ? db.table("knowledges").get(f.get("targetId").getAsInt()) : null;
+                JsonObject a = kind.equals("ARTICLE") ? db.table("articles").get(f.get("targetId").getAsInt()) : null;
                 JsonObject o = new JsonObject();
                 o.add("id", f.get("id"));
                 o.add("articleId", a == null ? null : a.get("id"));
@@ -154,11 +154,11 @@ public class Community {
             return ok(page(list, r));
         });
         s.authRoute("DELETE", "/api/lore-collections/{id}", r -> {
-            JsonObject f = db.table("lore-collections").get(r.intParam("id"));
+            JsonObject f = db.table("favorites").get(r.intParam("id"));
             if (f == null || f.get("userId").getAsInt() != r.userId()) {
                 return fail(3, "收藏不存在");
             }
-            db.table("lore-collections").remove(f.get("id").getAsInt());
+            db.table("favorites").remove(f.get("id").getAsInt());
             return ok(null);
         });
     }
