@@ -211,23 +211,8 @@ public class ReplyMeActivity extends BackActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // With no comments, every reply is taken over unchanged.
-                if (mCommentMeResponse.getData().size() <= 0) {
-                    mCommentMeResponse.getData().addAll(mReplyMeResponse.getData());
-                } else {
-                    for (int i = 0; i < mCommentMeResponse.getData().size(); i++) {
-                        if (mCommentMeResponse.getData().get(i).getReplyDto() != null) {
-                            for (int j = 0; j < mReplyMeResponse.getData().size(); j++) {
-                                if (mReplyMeResponse.getData().get(j).getReplyDto() != null) {
-                                    if (mCommentMeResponse.getData().get(i).getReplyDto().getId() != mReplyMeResponse.getData().get(j).getReplyDto().getId()) {
-                                        mCommentMeResponse.getData().add(mReplyMeResponse.getData().get(j));
-                                        mReplyMeResponse.getData().remove(j);
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
+                // Comments on my topics and replies to me are separate lists: both are shown.
+                mCommentMeResponse.getData().addAll(mReplyMeResponse.getData());
                 final List<ReplyMeResponse.DataBean> dataAll = new ArrayList<>();
                 dataAll.addAll(mCommentMeResponse.getData());
                 // Newest first by createdDate. Equal times return 1, and dates that fail to parse

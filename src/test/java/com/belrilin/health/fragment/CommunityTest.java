@@ -5,11 +5,13 @@ import android.Manifest;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -17,13 +19,20 @@ import android.widget.TextView;
 
 import com.belrilin.health.R;
 import com.belrilin.health.ScreenTest;
+import com.belrilin.health.activity.AllKnowledgesActivity;
+import com.belrilin.health.activity.KnowLedgesDetailsActivity;
 import com.belrilin.health.activity.MainActivity;
 import com.belrilin.health.activity.NewTopicActivity;
+import com.belrilin.health.activity.ReplyMeActivity;
+import com.belrilin.health.activity.SearchTopicActivity;
+import com.belrilin.health.activity.SearchTopicAndKnowledgesActivity;
 import com.belrilin.health.activity.TopicDetailsActivity;
 import com.belrilin.health.activity.ViewPagerDeleteActivity;
 
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +49,7 @@ import clinic.Community;
 import clinic.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,13 +58,39 @@ public class CommunityTest extends ScreenTest {
     private MainActivity main;
     private int me;
 
-    /** A patient signed in, on the community tab; the feed has loaded. */
-    private void openCommunity() throws Exception {
+    private void signIn() throws Exception {
         createPatient("13800000041", "secret");
         me = server.store.table("users").find("phone", "13800000041").get("id").getAsInt();
         main = login("13800000041", "secret");
+    }
+
+    /** A patient signed in, on the community tab; the feed has loaded. */
+    private void openCommunity() throws Exception {
+        signIn();
         click(main, R.id.tab_community);
         waitFor(() -> feed().getAdapter().getItemCount() > 0);
+    }
+
+    /**
+     * Tests leave their activities undestroyed: a main screen left subscribed would answer the
+     * organ tiles of later tests too.
+     */
+    @After
+    public void leave() {
+        if (main != null && EventBus.getDefault().isRegistered(main)) {
+            EventBus.getDefault().unregister(main);
+        }
+    }
+
+    /** Opens the Me tab's entry of that label. */
+    private void openMeEntry(String label) {
+        click(main, R.id.tab_me);
+        ViewGroup entries = main.findViewById(R.id.me_entries);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if (label.equals(((TextView) entries.getChildAt(i)).getText().toString())) {
+                click(entries.getChildAt(i));
+            }
+        }
     }
 
     private RecyclerView feed() {
@@ -183,11 +219,11 @@ public class CommunityTest extends ScreenTest {
 
         // the last page is kept: a new start shows it before the server answers
         server.stop();
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(again, R.id.tab_community);
-        RecyclerView cached = again.findViewById(R.id.lv_topic);
-        assertEquals(2, cached.getAdapter().getItemCount());
-        assertEquals("别人的话题", text(cached, 0, R.id.tv_title));
+        leave();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.tab_community);
+        assertEquals(2, feed().getAdapter().getItemCount());
+        assertEquals("别人的话题", text(feed(), 0, R.id.tv_title));
     }
 
     @Test
@@ -249,5 +285,119 @@ public class CommunityTest extends ScreenTest {
         assertEquals(2, topic.get("imageurls").getAsString().split(",").length);
         waitFor(() -> feed().getAdapter().getItemCount() == 2);
         assertEquals("术后三个月", text(feed(), 0, R.id.tv_title));
+    }
+
+    @Test
+    public void readsKnowledge() throws Exception {
+        openCommunity();
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        RecyclerView list = main.findViewById(R.id.rv_graft_idea);
+        assertEquals(6, list.getAdapter().getItemCount());
+        assertEquals("肺移植术后预防感染", text(list, 0, R.id.tv_sub_title));
+        assertEquals("没有更多数据了", text(list, 5, R.id.tv_add_more));
+        tap(list, 1);
+        KnowLedgesDetailsActivity item = next(main, KnowLedgesDetailsActivity.class);
+        TextView content = item.findViewById(R.id.tv_content);
+        waitFor(() -> content.getText().toString().contains("循序渐进"));
+        assertEquals("心脏移植术后的康复运动", ((TextView) item.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void organPagesShowTopicsOrKnowledgeAndGoBack() throws Exception {
+        int li = otherUser("李四");
+        Community.addTopic(server.store, li, 2, "肝移植话题", "内容", null);
+        int kidney = Community.addTopic(server.store, li, 4, "肾移植话题", "内容", "http://www.clinic-service.example/files/x.png").get("id").getAsInt();
+        openCommunity();
+        click(main, R.id.ll_kidnet_graft);
+        RecyclerView list = main.findViewById(R.id.lv_transplant);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        View page = (View) list.getParent();
+        assertEquals("肾移植", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("全部话题", text(list, 1, R.id.tv_head_text));
+        assertEquals("肾移植话题", text(list, 2, R.id.tv_title));
+        tap(list, 2);
+        assertEquals(kidney, next(main, TopicDetailsActivity.class).getIntent().getIntExtra("id", 0));
+
+        main.onBackPressed();
+        assertTrue(feed().isShown());
+        assertFalse(list.isShown());
+
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        click(main, R.id.ll_kidnet_graft);
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals("全部移植知识", text(list, 1, R.id.tv_head_text));
+        assertEquals("肾移植术后复查项目一览", text(list, 2, R.id.tv_sub_title));
+        tap(list, 3);
+        assertEquals(1, next(main, KnowLedgesDetailsActivity.class).getIntent().getIntExtra("id", 0));
+        click(page.findViewById(R.id.btn_back));
+        assertFalse(list.isShown());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void searchesTopicsAndKnowledge() throws Exception {
+        int li = otherUser("李四");
+        Community.addTopic(server.store, li, 4, "饮食", "随便聊聊", null);
+        int[] topics = new int[4];
+        for (int i = 0; i < 4; i++) {
+            topics[i] = Community.addTopic(server.store, li, 4, "术后第" + i + "天", "内容", null).get("id").getAsInt();
+        }
+        openCommunity();
+        click(main, R.id.et_search_community);
+        SearchTopicAndKnowledgesActivity search = next(main, SearchTopicAndKnowledgesActivity.class);
+        EditText query = search.findViewById(R.id.et_search_community);
+        query.setText("术后");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.findViewById(R.id.rv_search_topic);
+        waitFor(() -> results.getAdapter().getItemCount() == 8);
+        assertEquals("术后第3天", text(results, 1, R.id.tv_title));
+        assertEquals("肺移植术后预防感染", text(results, 5, R.id.tv_sub_title));
+        tap(results, 2);
+        assertEquals(topics[2], next(search, TopicDetailsActivity.class).getIntent().getIntExtra("id", 0));
+        tap(results, 6);
+        assertEquals(4, next(search, KnowLedgesDetailsActivity.class).getIntent().getIntExtra("id", 0));
+
+        tap(results, 0);
+        SearchTopicActivity allTopics = next(search, SearchTopicActivity.class);
+        RecyclerView list = allTopics.findViewById(R.id.rv_all_topic);
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        tap(list, 3);
+        assertEquals(topics[0], next(allTopics, TopicDetailsActivity.class).getIntent().getIntExtra("id", 0));
+
+        tap(results, 4);
+        AllKnowledgesActivity allKnowledge = next(search, AllKnowledgesActivity.class);
+        RecyclerView knowledge = allKnowledge.findViewById(R.id.rv_all_topic);
+        waitFor(() -> knowledge.getAdapter().getItemCount() == 6);
+        assertEquals("肾移植术后如何规律服用免疫抑制剂", text(knowledge, 4, R.id.tv_sub_title));
+
+        click(search, R.id.cancel);
+        assertEquals("", query.getText().toString());
+        click(search, R.id.cancel);
+        assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void repliesToMeMergedByDate() throws Exception {
+        Store db = server.store;
+        int li = otherUser("李四");
+        int wang = otherUser("王五");
+        signIn();
+        int mine = Community.addTopic(db, me, 4, "我的话题", "内容", null).get("id").getAsInt();
+        int his = Community.addTopic(db, li, 4, "李四的话题", "内容", null).get("id").getAsInt();
+        Community.addComment(db, li, mine, null, "加油").addProperty("createdDate", "2020-01-01T10:00:00");
+        Community.addComment(db, me, his, null, "同问");
+        Community.addComment(db, li, his, me, "多休息").addProperty("createdDate", "2020-01-02T10:00:00");
+        Community.addComment(db, wang, mine, null, "同感").addProperty("createdDate", "2020-01-03T10:00:00");
+        openMeEntry("回复我的");
+        ReplyMeActivity replies = next(main, ReplyMeActivity.class);
+        RecyclerView list = replies.findViewById(R.id.xrv_recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals("在话题【我的话题】中评论了我：同感", text(list, 1, R.id.tv_describe));
+        assertEquals("在话题【李四的话题】中回复了我：多休息", text(list, 2, R.id.tv_describe));
+        assertEquals("2020-01-02 10:00", text(list, 2, R.id.tv_create_date));
+        assertEquals("李四", text(list, 3, R.id.tv_name));
+        tap(list, 2);
+        assertEquals(his, next(replies, TopicDetailsActivity.class).getIntent().getIntExtra("id", 0));
     }
 }
