@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,12 +17,15 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.belrilin.health.R;
+import com.belrilin.health.adapter.ConsultViewPagerAdapter;
 import com.belrilin.health.eventbus.ClassEvent;
 import com.belrilin.health.eventbus.EventBusUpdateType;
 import com.belrilin.health.fragment.BackHandledFragment;
 import com.belrilin.health.fragment.BackHandledInterface;
 import com.belrilin.health.fragment.CommunityFragment;
+import com.belrilin.health.fragment.HomeFragment;
 import com.belrilin.health.fragment.TransplantFragment;
+import com.belrilin.health.fragment.health.UseDrugFragment;
 import com.belrilin.health.utils.HealthApp;
 
 import java.util.HashSet;
@@ -87,13 +93,31 @@ public class MainActivity extends AppCompatActivity implements BackHandledInterf
      */
     private void initTab(int tabId) {
         switch (tabId) {
+            case R.id.tab_home:
+                getSupportFragmentManager().beginTransaction().add(R.id.pane_home, new HomeFragment()).commit();
+                break;
             case R.id.tab_community:
                 mCommunityFragment = new CommunityFragment();
                 getSupportFragmentManager().beginTransaction().add(R.id.pane_community, mCommunityFragment).commit();
                 EventBus.getDefault().register(this);
                 break;
+            case R.id.tab_health:
+                FrameLayout useDrug = new FrameLayout(this);
+                useDrug.setId(R.id.health_use_drug);
+                mHealthContent.addView(useDrug);
+                getSupportFragmentManager().beginTransaction().add(R.id.health_use_drug, new UseDrugFragment()).commit();
+                break;
+            case R.id.tab_consult:
+                ViewPager consultPager = (ViewPager) getLayoutInflater().inflate(R.layout.pane_consult, (ViewGroup) mPaneConsult, false);
+                ((ViewGroup) mPaneConsult).addView(consultPager);
+                consultPager.setAdapter(new ConsultViewPagerAdapter(getSupportFragmentManager(), getResources().getStringArray(R.array.consult_tabs)));
+                break;
             case R.id.tab_me:
                 addMeEntry("回复我的", ReplyMeActivity.class);
+                addMeEntry("系统公告", SystemMessageActivity.class);
+                addMeEntry("移植医院", TransplantHospitalActivity.class);
+                addMeEntry("健康视频", VideoListActivity.class);
+                addMeEntry("设置", SettingActivity.class);
                 break;
         }
     }
