@@ -113,6 +113,7 @@ public class MainActivity extends AppCompatActivity implements BackHandledInterf
                 consultPager.setAdapter(new ConsultViewPagerAdapter(getSupportFragmentManager(), getResources().getStringArray(R.array.consult_tabs)));
                 break;
             case R.id.tab_me:
+                addMeEntry("我的收藏", MeFavoriteActivity.class);
                 addMeEntry("回复我的", ReplyMeActivity.class);
                 addMeEntry("系统公告", SystemMessageActivity.class);
                 addMeEntry("移植医院", TransplantHospitalActivity.class);

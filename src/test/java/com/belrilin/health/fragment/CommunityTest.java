@@ -2,6 +2,7 @@ package com.belrilin.health.fragment;
 
 import android.content.DialogInterface;
 import android.Manifest;
+import android.app.Activity;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -20,8 +21,10 @@ import android.widget.TextView;
 import com.belrilin.health.R;
 import com.belrilin.health.ScreenTest;
 import com.belrilin.health.activity.AllKnowledgesActivity;
+import com.belrilin.health.activity.ArticleDetailsActivity;
 import com.belrilin.health.activity.KnowLedgesDetailsActivity;
 import com.belrilin.health.activity.MainActivity;
+import com.belrilin.health.activity.MeFavoriteActivity;
 import com.belrilin.health.activity.NewTopicActivity;
 import com.belrilin.health.activity.ReplyMeActivity;
 import com.belrilin.health.activity.SearchTopicActivity;
@@ -148,6 +151,13 @@ public class CommunityTest extends ScreenTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
+    /** Saves what the screen shows as a favourite, from its more button's sheet. */
+    private static void favourite(Activity screen) {
+        click(screen, R.id.iv_more);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_favorite));
+        waitForToast("收藏成功");
+    }
+
     private static RecyclerView comments(TopicDetailsActivity details) {
         return details.findViewById(R.id.rv_comment);
     }
@@ -195,6 +205,9 @@ public class CommunityTest extends ScreenTest {
         confirm();
         waitForToast("删除成功");
         assertEquals(2, db.table("comments").rows.size());
+
+        favourite(details);
+        assertEquals(topic, db.table("favorites").find("kind", "TOPIC").get("targetId").getAsInt());
     }
 
     @Test
@@ -202,7 +215,7 @@ public class CommunityTest extends ScreenTest {
         Community.addTopic(server.store, otherUser("李四"), 4, "别人的话题", "内容", null);
         openCommunity();
         Community.addTopic(server.store, me, 4, "我的话题", "我的内容", null);
-        pull(main.findViewById(R.id.swipe_refresh));
+        pull((SwipeRefreshLayout) feed().getParent());
         waitFor(() -> feed().getAdapter().getItemCount() == 3);
         assertEquals("我的话题", text(feed(), 0, R.id.tv_title));
 
@@ -300,6 +313,8 @@ public class CommunityTest extends ScreenTest {
         TextView content = item.findViewById(R.id.tv_content);
         waitFor(() -> content.getText().toString().contains("循序渐进"));
         assertEquals("心脏移植术后的康复运动", ((TextView) item.findViewById(R.id.tv_title)).getText().toString());
+        favourite(item);
+        assertEquals(4, server.store.table("favorites").find("kind", "LORE").get("targetId").getAsInt());
     }
 
     @Test
@@ -399,5 +414,43 @@ public class CommunityTest extends ScreenTest {
         assertEquals("李四", text(list, 3, R.id.tv_name));
         tap(list, 2);
         assertEquals(his, next(replies, TopicDetailsActivity.class).getIntent().getIntExtra("id", 0));
+    }
+
+    @Test
+    public void favouritesOpenAndDelete() throws Exception {
+        signIn();
+        int topic = Community.addTopic(server.store, me, 4, "收藏的话题", "内容", null).get("id").getAsInt();
+        for (String[] f : new String[][]{{"ARTICLE", "1"}, {"TOPIC", "" + topic}, {"LORE", "2"}}) {
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", me);
+            row.addProperty("kind", f[0]);
+            row.addProperty("targetId", Integer.parseInt(f[1]));
+            server.store.table("favorites").insert(row);
+        }
+        openMeEntry("我的收藏");
+        MeFavoriteActivity favourites = next(main, MeFavoriteActivity.class);
+        RecyclerView list = favourites.findViewById(R.id.xrv_recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals("肝移植术后的饮食注意事项", text(list, 1, R.id.tv_sub_title));
+        assertEquals("收藏的话题", text(list, 2, R.id.tv_title));
+        assertEquals("移植术后如何合理饮食", text(list, 3, R.id.tv_name));
+        tap(list, 1);
+        assertEquals(2, next(favourites, KnowLedgesDetailsActivity.class).getIntent().getIntExtra("id", 0));
+        tap(list, 2);
+        assertEquals(topic, next(favourites, TopicDetailsActivity.class).getIntent().getIntExtra("id", 0));
+        tap(list, 3);
+        assertEquals(1, next(favourites, ArticleDetailsActivity.class).getIntent().getIntExtra("id", 0));
+
+        // a long press offers to delete
+        View row = row(list, 2);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, row.getTop() + 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 5, row.getTop() + 5, 0));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        confirm();
+        waitForToast("删除成功");
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(null, server.store.table("favorites").find("kind", "TOPIC"));
     }
 }
