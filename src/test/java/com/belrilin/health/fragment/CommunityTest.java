@@ -1,6 +1,7 @@
 package com.belrilin.health.fragment;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Environment;
@@ -187,6 +188,10 @@ public class CommunityTest extends ScreenTest {
         waitFor(() -> comments(details).getAdapter().getItemCount() == 3);
         assertEquals("分享我的经验", ((TextView) details.findViewById(R.id.tv_topic_content)).getText().toString());
         assertEquals("李四", ((TextView) details.findViewById(R.id.tv_create_name)).getText().toString());
+        click(((ViewGroup) details.findViewById(R.id.auto_ll_image1)).getChildAt(1));
+        Intent viewer = shadowOf(details).getNextStartedActivity();
+        assertEquals(2, viewer.getStringArrayExtra("images").length);
+        assertEquals(1, viewer.getIntExtra("position", 0));
 
         send(details, "谢谢分享");
         waitFor(() -> comments(details).getAdapter().getItemCount() == 4);
