@@ -130,6 +130,7 @@ public class ClinicServer {
         Doctors.register(this);
         Service.register(this);
         Reports.register(this);
+        Community.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -3,6 +3,7 @@ package com.belrilin.health.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -18,7 +19,13 @@ import butterknife.OnClick;
 import com.belrilin.health.R;
 import com.belrilin.health.adapter.ConsultViewPagerAdapter;
 import com.belrilin.health.bean.AppMessageResponse;
+import com.belrilin.health.eventbus.ClassEvent;
+import com.belrilin.health.eventbus.EventBusUpdateType;
+import com.belrilin.health.fragment.BackHandledFragment;
+import com.belrilin.health.fragment.BackHandledInterface;
+import com.belrilin.health.fragment.CommunityFragment;
 import com.belrilin.health.fragment.HomeFragment;
+import com.belrilin.health.fragment.TransplantFragment;
 import com.belrilin.health.fragment.health.PatientInfoFragment;
 import com.belrilin.health.fragment.health.UseDrugFragment;
 import com.belrilin.health.update.UpdateParser;
@@ -31,6 +38,10 @@ import com.xuexiang.xupdate.XUpdate;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -42,7 +53,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * me), each showing its pane. It hosts the parts that no other screen hosts; a tab's pane is
  * filled the first time the tab is shown.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends AppCompatActivity implements BackHandledInterface {
 
     @InjectView(R.id.pane_home)
     View mPaneHome;
@@ -59,6 +70,9 @@ public class MainActivity extends AppCompatActivity {
     @InjectView(R.id.me_entries)
     LinearLayout mMeEntries;
     private final Set<Integer> mShownTabs = new HashSet<>();
+    private CommunityFragment mCommunityFragment;
+    private TransplantFragment mTransplantFragment;
+    private BackHandledFragment mBackHandledFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,6 +110,11 @@ public class MainActivity extends AppCompatActivity {
             case R.id.tab_home:
                 getSupportFragmentManager().beginTransaction().add(R.id.pane_home, new HomeFragment()).commit();
                 break;
+            case R.id.tab_community:
+                mCommunityFragment = new CommunityFragment();
+                getSupportFragmentManager().beginTransaction().add(R.id.pane_community, mCommunityFragment).commit();
+                EventBus.getDefault().register(this);
+                break;
             case R.id.tab_health:
                 FrameLayout patientInfo = new FrameLayout(this);
                 patientInfo.setId(R.id.health_patient_info);
@@ -114,6 +133,8 @@ public class MainActivity extends AppCompatActivity {
                 break;
             case R.id.tab_me:
                 addMeEntry("我的资料", MeDataActivity.class);
+                addMeEntry("我的收藏", MeFavoriteActivity.class);
+                addMeEntry("回复我的", ReplyMeActivity.class);
                 addMeEntry("检查记录", CheckRecordActivity.class);
                 addMeEntry("系统公告", SystemMessageActivity.class);
                 addMeEntry("移植医院", TransplantHospitalActivity.class);
@@ -123,6 +144,50 @@ public class MainActivity extends AppCompatActivity {
                 addAppExplainEntry("声明", StatementActivity.class);
                 addMeEntry("设置", SettingActivity.class);
                 break;
+        }
+    }
+
+    /**
+     * An organ tile of the community page shows that organ's page in the community pane; the organ
+     * page's Back (ClassEvent(false)) shows the community page again.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onClassEvent(ClassEvent event) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (event.ismCommunityIsTwo()) {
+            if (mTransplantFragment == null) {
+                mTransplantFragment = new TransplantFragment();
+                transaction.add(R.id.pane_community, mTransplantFragment);
+            }
+            // Now, so that the organ page is subscribed before the event below.
+            transaction.hide(mCommunityFragment).show(mTransplantFragment).commitNow();
+            EventBus.getDefault().post(new EventBusUpdateType(event.getGraftId(), event.getGraftStt(),
+                    ((HealthApp) getApplication()).getPRIdtoken(), 0, event.isTopic()));
+        } else {
+            transaction.hide(mTransplantFragment).show(mCommunityFragment).commitNow();
+        }
+    }
+
+    @Override
+    public void setSelectedFragment(BackHandledFragment backHandledFragment) {
+        mBackHandledFragment = backHandledFragment;
+    }
+
+    /**
+     * Back goes first to the organ page while it is on screen.
+     */
+    @Override
+    public void onBackPressed() {
+        if (mBackHandledFragment == null || !mBackHandledFragment.getView().isShown() || !mBackHandledFragment.onBackPressed()) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
