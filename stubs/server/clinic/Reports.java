@@ -61,27 +61,30 @@ public class Reports {
             }
             return ok(data);
         });
-        s.authRoute("GET", "/api/sickpeople/report", r -> {
-            JsonObject data = new JsonObject();
-            for (JsonObject row : list(db, r.userId())) {
-                String day = str(row, "checkTime");
-                for (String section : SECTIONS) {
-                    for (Map.Entry<String, JsonElement> e : row.getAsJsonObject(section).entrySet()) {
-                        if (day == null || e.getKey().equals("id") || !e.getValue().isJsonPrimitive() || e.getValue().getAsString().isEmpty()) {
-                            continue;
-                        }
-                        if (!data.has(e.getKey())) {
-                            data.add(e.getKey(), new JsonObject());
-                        }
-                        JsonObject byDay = data.getAsJsonObject(e.getKey());
-                        if (!byDay.has(day)) {
-                            byDay.add(day, e.getValue());
-                        }
+        s.authRoute("GET", "/api/sickpeople/report", r -> ok(byProperty(db, r.userId())));
+    }
+
+    /** Each lab value over the user's reports: field name -> {checkTime -> value}, the latest check first. */
+    static JsonObject byProperty(Store db, int userId) {
+        JsonObject data = new JsonObject();
+        for (JsonObject row : list(db, userId)) {
+            String day = str(row, "checkTime");
+            for (String section : SECTIONS) {
+                for (Map.Entry<String, JsonElement> e : row.getAsJsonObject(section).entrySet()) {
+                    if (day == null || e.getKey().equals("id") || !e.getValue().isJsonPrimitive() || e.getValue().getAsString().isEmpty()) {
+                        continue;
+                    }
+                    if (!data.has(e.getKey())) {
+                        data.add(e.getKey(), new JsonObject());
+                    }
+                    JsonObject byDay = data.getAsJsonObject(e.getKey());
+                    if (!byDay.has(day)) {
+                        byDay.add(day, e.getValue());
                     }
                 }
             }
-            return ok(data);
-        });
+        }
+        return data;
     }
 
     /** The stored row of a report as the app sends it: its lab sections, hospital and images. */

@@ -26,6 +26,8 @@ import com.belrilin.health.fragment.BackHandledInterface;
 import com.belrilin.health.fragment.CommunityFragment;
 import com.belrilin.health.fragment.HomeFragment;
 import com.belrilin.health.fragment.TransplantFragment;
+import com.belrilin.health.fragment.health.LifeIndexFragment;
+import com.belrilin.health.fragment.health.MajorIndexFragment;
 import com.belrilin.health.fragment.health.PatientInfoFragment;
 import com.belrilin.health.fragment.health.UseDrugFragment;
 import com.belrilin.health.update.UpdateParser;
@@ -122,9 +124,17 @@ public class MainActivity extends AppCompatActivity implements BackHandledInterf
                 FrameLayout useDrug = new FrameLayout(this);
                 useDrug.setId(R.id.health_use_drug);
                 mHealthContent.addView(useDrug);
+                FrameLayout lifeIndex = new FrameLayout(this);
+                lifeIndex.setId(R.id.health_life_index);
+                mHealthContent.addView(lifeIndex);
+                FrameLayout majorIndex = new FrameLayout(this);
+                majorIndex.setId(R.id.health_major_index);
+                mHealthContent.addView(majorIndex);
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.health_patient_info, new PatientInfoFragment())
-                        .add(R.id.health_use_drug, new UseDrugFragment()).commit();
+                        .add(R.id.health_use_drug, new UseDrugFragment())
+                        .add(R.id.health_life_index, new LifeIndexFragment())
+                        .add(R.id.health_major_index, new MajorIndexFragment()).commit();
                 break;
             case R.id.tab_consult:
                 ViewPager consultPager = (ViewPager) getLayoutInflater().inflate(R.layout.pane_consult, (ViewGroup) mPaneConsult, false);
@@ -136,6 +146,7 @@ public class MainActivity extends AppCompatActivity implements BackHandledInterf
                 addMeEntry("我的收藏", MeFavoriteActivity.class);
                 addMeEntry("回复我的", ReplyMeActivity.class);
                 addMeEntry("检查记录", CheckRecordActivity.class);
+                addMeEntry("指标记录", HealthyTableIndexActivity.class);
                 addMeEntry("系统公告", SystemMessageActivity.class);
                 addMeEntry("移植医院", TransplantHospitalActivity.class);
                 addMeEntry("健康视频", VideoListActivity.class);

@@ -25,6 +25,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 import java.text.DecimalFormat;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -86,6 +87,7 @@ public class LifeIndexFragment extends Fragment {
         initOther();
         initData();
         initEvent();
+        EventBus.getDefault().register(this);
     }
 
     private void initEvent() {
@@ -242,6 +244,7 @@ public class LifeIndexFragment extends Fragment {
         super.onDestroyView();
         // Nulls the bound views so a destroyed view is not held by the retained fragment.
         ButterKnife.reset(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -1,0 +1,17 @@
+package com.github.mikephil.charting.components;
+
+/**
+ * Stand-in for MPAndroidChart's Legend: keeps whether it is shown.
+ */
+public class Legend {
+
+    private boolean mEnabled = true;
+
+    public void setEnabled(boolean enabled) {
+        mEnabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return mEnabled;
+    }
+}
