@@ -32,7 +32,7 @@ public class Reports {
     public static void register(ClinicServer s) {
         Store db = s.store;
         s.authRoute("POST", "/api/reports", r -> {
-            db.table("reports").insert(report(db, r.json(), r.userId()));
+            save(db, r.userId(), r.json());
             return ok(null);
         });
         s.authRoute("PUT", "/api/reports", r -> {
@@ -62,6 +62,11 @@ public class Reports {
             return ok(data);
         });
         s.authRoute("GET", "/api/sickpeople/report", r -> ok(byProperty(db, r.userId())));
+    }
+
+    /** Stores a report of the user's as the app sends it (a test sets reports up with it too). */
+    public static void save(Store db, int userId, JsonObject body) {
+        db.table("reports").insert(report(db, body, userId));
     }
 
     /** Each lab value over the user's reports: field name -> {checkTime -> value}, the latest check first. */
