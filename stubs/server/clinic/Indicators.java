@@ -66,7 +66,7 @@ public class Indicators {
             String property = r.query("propertyName");
             JsonObject description = property == null ? null : db.table("descriptions").find("propertyName", property);
             JsonObject data = description == null ? new JsonObject() : description.deepCopy();
-            JsonObject values = Reports.byProperty(db, r.userId()).getAsJsonObject(property);
+            JsonObject values = property == null ? null : Reports.byProperty(db, r.userId()).getAsJsonObject(property);
             Map<String, String> byDay = new TreeMap<>();
             if (values != null) {
                 values.entrySet().forEach(e -> byDay.put(e.getKey(), e.getValue().getAsString()));
