@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.belrilin.health.R;
 import com.belrilin.health.bean.HistroySearchHospitalBean;
-import com.belrilin.health.bean.HospitalBean;
+import com.belrilin.health.bean.response.HospitalPojo;
 import com.belrilin.health.utils.DensityUtil;
 import com.belrilin.health.utils.HistoryDBHelper;
 import com.belrilin.health.utils.SharedPrefUtil;
@@ -57,7 +57,7 @@ public class RegisterSearchHospitalActivity extends AppCompatActivity {
     @InjectView(R.id.history_and_result)
     TextView mHistoryAndResult;
     private HospitalHistoryAdapter mHospitalHistoryAdapter;
-    private HospitalBean mHospitalBean;
+    private HospitalPojo.DataBean mHospitalBean;
     private List<HistroySearchHospitalBean> mHistroySearchHospitalBeen; //搜索历史记录的数据库对象实体类
     private Dao<HistroySearchHospitalBean, Integer> mHistroySearchHospitalDao; //搜索历史记录的数据库访问类
     private TextView mTvClean;
@@ -76,8 +76,9 @@ public class RegisterSearchHospitalActivity extends AppCompatActivity {
         // Must come before showSearchHistory, because the adapter unboxes this tag and a missing
         // tag would throw.
         mTvCancel.setTag(CANCEL);
-        // Read once here; every search filters this cached list.
-        mHospitalBean = (HospitalBean) SharedPrefUtil.getObjectFromShare("hospital");
+        // Read once here; every search filters this cached list, the grouped hospitals that
+        // RegisterSelectHospitalActivity1 keeps under "hospital".
+        mHospitalBean = (HospitalPojo.DataBean) SharedPrefUtil.getObjectFromShare("hospital");
         showSearchHistory();
         initEvent();
     }
@@ -218,13 +219,13 @@ public class RegisterSearchHospitalActivity extends AppCompatActivity {
             //在医院列表中筛选名称包含搜索文字的医院
             mHospitalNameList.clear();
             mHospitalIdList.clear();
-            for (int i = 0; i < mHospitalBean.getData().getAll().size(); i++) {
+            for (HospitalPojo.DataBean.AllBean group : mHospitalBean.all) for (HospitalPojo.DataBean.AllBean.HospotialsBean hospital : group.hospitals) {
                 // Plain case-sensitive substring match on the raw text: "Union" matches "City
                 // Union Hospital", "union" does not.
-                int index = mHospitalBean.getData().getAll().get(i).getName().indexOf(mChangText);
+                int index = hospital.name.indexOf(mChangText);
                 if (index >= 0) {
-                    mHospitalNameList.add(mHospitalBean.getData().getAll().get(i).getName());
-                    mHospitalIdList.add(mHospitalBean.getData().getAll().get(i).getId());
+                    mHospitalNameList.add(hospital.name);
+                    mHospitalIdList.add(hospital.id);
                     // The header changes only when at least one hospital matches.
                     mHistoryAndResult.setText(R.string.search_result);
                 }
