@@ -105,6 +105,8 @@ public class ConsultTest extends ScreenTest {
         target.getLocationInWindow(origin);
         float x = where[0] - origin[0] + at.getWidth() / 2f;
         float y = where[1] - origin[1] + at.getHeight() / 2f;
+        // Past the double-tap timeout, so that taps in a row are single taps.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         long t = SystemClock.uptimeMillis();
         target.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         target.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y + dy, 0));

@@ -123,6 +123,8 @@ public class CommunityTest extends ScreenTest {
     /** Taps the list's row at that layout position, as a finger does. */
     private static void tap(RecyclerView list, int position) {
         View row = row(list, position);
+        // Past the double-tap timeout, so that taps in a row are single taps.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         long t = SystemClock.uptimeMillis();
         float x = row.getLeft() + 5;
         float y = row.getTop() + 5;
