@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 import android.widget.ListView;
 
 /**
- * ListView that takes the height of all its rows, for use inside a ScrollView.
+ * ListView that takes the height of all its rows and so does not scroll itself, for lists placed
+ * inside a scrolling screen.
  */
 public class NoscrollListView extends ListView {
 
