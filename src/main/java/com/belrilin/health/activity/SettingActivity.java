@@ -161,7 +161,7 @@ public class SettingActivity extends BackActivity {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         SharedPrefUtil.remove("indicatorCache");
-                        SharedPrefUtil.remove("dataBeanListKey");
+                        SharedPrefUtil.remove("dataBeanList");
 
                         Toast.makeText(SettingActivity.this, "已清除缓存", Toast.LENGTH_SHORT).show();
                     }

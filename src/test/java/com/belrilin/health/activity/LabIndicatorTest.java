@@ -2,8 +2,10 @@ package com.belrilin.health.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.support.design.widget.TabLayout;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 
 import com.belrilin.health.R;
 import com.belrilin.health.ScreenTest;
+import com.belrilin.health.utils.SharedPrefUtil;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -247,5 +250,13 @@ public class LabIndicatorTest extends ScreenTest {
         assertTrue(tag(reopened, "总胆红素").isSelected());
         assertFalse(tag(reopened, "肌酐").isSelected());
         assertTrue(tag(reopened, "取消全选") != null);
+
+        // Settings' clear cache drops the choice, under the keys the indicator screens write
+        assertTrue(SharedPrefUtil.getObjectFromShare("dataBeanList") != null);
+        SettingActivity setting = me(main, "设置", SettingActivity.class);
+        click(setting, R.id.clear_view);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(null, SharedPrefUtil.getObjectFromShare("dataBeanList"));
+        assertEquals(null, SharedPrefUtil.getObjectFromShare("indicatorCache"));
     }
 }
