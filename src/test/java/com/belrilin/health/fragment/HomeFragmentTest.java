@@ -2,9 +2,12 @@ package com.belrilin.health.fragment;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -36,6 +40,21 @@ public class HomeFragmentTest extends ScreenTest {
     /** Rows of the feed: the adapter's count less the header and the footer. */
     private static int rows(ListView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - 2;
+    }
+
+    /** A finger drags the list up until it can't go further. */
+    private static void dragToEnd(ListView list) {
+        while (list.canScrollVertically(1)) {
+            long t = SystemClock.uptimeMillis();
+            float x = list.getWidth() / 2f;
+            float y = list.getHeight() - 10;
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 10; i++) {
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, x, y - i * (y - 10) / 10, 0));
+            }
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x, 10, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        }
     }
 
     @Test
@@ -82,7 +101,7 @@ public class HomeFragmentTest extends ScreenTest {
         MainActivity main = login("13800000032", "secret1");
         ListView list = main.findViewById(R.id.lv_home);
         waitFor(() -> rows(list) == 15);
-        list.smoothScrollToPosition(list.getCount() - 1);
+        dragToEnd(list);
         waitFor(() -> rows(list) == 18);
         assertEquals(string(R.string.loading_more_data), ((TextView) main.findViewById(R.id.tv_add_more)).getText().toString());
 
