@@ -40,6 +40,7 @@ import com.belrilin.health.bean.response.LungGraftingCheckResponse;
 import com.belrilin.health.bean.response.MessageHistoryResponse;
 import com.belrilin.health.bean.response.MyBloodSuger;
 import com.belrilin.health.bean.response.MyPressureResponse;
+import com.belrilin.health.bean.response.MyRandomVisitListResponse;
 import com.belrilin.health.bean.response.MyUrineResponse;
 import com.belrilin.health.bean.response.OperationDTO;
 import com.belrilin.health.bean.response.OpertionCheckResponse;
@@ -321,6 +322,10 @@ public class RxRequestData {
 
     public void ranalGraftingRandomVisit(String token, RenalRandomVisitRequest renalGraftingRandomVisit, Subscriber<BaseResponse> subscriber) {
         toSubscribe(mApiServer.ranalGraftingRandomVisit(token, renalGraftingRandomVisit), subscriber);
+    }
+
+    public void randomVisitList(String token, int page, int size, Subscriber<MyRandomVisitListResponse> subscriber) {
+        toSubscribe(mApiServer.randomVisitList(token, page, size), subscriber);
     }
 
     public void renalCheckFromId(String token, int id, Subscriber<RenalCheckFromIdResponse> subscriber) {

@@ -1,10 +1,17 @@
 package com.belrilin.health.bean.response;
 
+import java.util.List;
+
 /**
- * Response to GET /api/sickpeople/suifang: the user's transplant checks and follow-ups. Only the
- * list item type is used here.
+ * Response to GET /api/sickpeople/suifang: the user's transplant checks and follow-ups, newest
+ * first.
  */
 public class MyRandomVisitListResponse {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
 
     /**
      * id is the record id and sid the patient's. name is the record kind (RenalGrafting,
