@@ -131,6 +131,7 @@ public class ClinicServer {
         Service.register(this);
         Reports.register(this);
         Community.register(this);
+        Visits.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();

@@ -1,13 +1,19 @@
 package clinic;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static clinic.ClinicServer.ok;
 
 /**
  * The signed-in patient's operation record, one per patient in the table "opertion" (the app's
  * spelling): GET /api/opertion/mine answers it with the hospital's name, or 204 No Content when
- * none is recorded yet, which the app reads as an empty answer.
+ * none is recorded yet, which the app reads as an empty answer. POST and PUT /api/opertion both save
+ * the patient's one record, new or in place of the old: its base64 images replace the stored ones,
+ * answered as comma-separated URLs (imgUrl).
  */
 public class Operation {
 
@@ -25,5 +31,29 @@ public class Operation {
             }
             return ok(data);
         });
+        for (String method : new String[]{"POST", "PUT"}) {
+            s.authRoute(method, "/api/opertion", r -> {
+                Store.Table table = db.table("opertion");
+                JsonObject old = table.find("userId", String.valueOf(r.userId()));
+                JsonObject record = r.json().deepCopy();
+                List<String> urls = new ArrayList<>();
+                JsonElement images = record.remove("images");
+                if (images != null && images.isJsonArray()) {
+                    for (JsonElement image : images.getAsJsonArray()) {
+                        urls.add(db.saveImage(image.getAsString()));
+                    }
+                }
+                record.addProperty("imgUrl", urls.isEmpty() ? null : String.join(",", urls));
+                record.addProperty("userId", r.userId());
+                record.remove("id");
+                if (old != null) {
+                    record.add("id", old.get("id"));
+                    table.rows.set(table.rows.indexOf(old), record);
+                } else {
+                    table.insert(record);
+                }
+                return ok(null);
+            });
+        }
     }
 }

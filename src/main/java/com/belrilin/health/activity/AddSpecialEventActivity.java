@@ -134,7 +134,8 @@ public class AddSpecialEventActivity extends AppCompatActivity {
                 }
             });
         }
-        this.mTime = data.getEventTime();
+        // The day only: save appends the time of day.
+        this.mTime = data.getEventTime() == null ? null : data.getEventTime().split(" ")[0];
         this.mAgainJoinHospital = data.getAgainEvent();
         this.mOtherEvent = data.getOtherEvent();
     }

@@ -350,7 +350,7 @@ public class LiverRandomVisitActivity extends AppCompatActivity {
 
     /**
      * Builds one row per entry of R.array.liver_random_visit except the last. The switch below
-     * handles indices 0 to 10, so the array needs at least 12 entries.
+     * handles indices 0 to 11, so the array needs at least 13 entries.
      */
     private void initView() {
         if (mItemChecks == null) {
@@ -366,6 +366,8 @@ public class LiverRandomVisitActivity extends AppCompatActivity {
             itemcheckResult.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // The ids are InputLiverActivity's; urinalysis has its own screen, and the last
+                    // row (the abnormal liver echo) opens LiverExceptionActivity.
                     Intent intent = new Intent(LiverRandomVisitActivity.this, InputLiverActivity.class);
                     switch (finalI) {
                         case 0:
@@ -374,17 +376,17 @@ public class LiverRandomVisitActivity extends AppCompatActivity {
                             intent.putExtra("javabean", mLifeIndexBean);
                             break;
                         case 1:
-                            intent.putExtra("id", 2);
+                            intent.putExtra("id", 0);
                             intent.putExtra("name", "血常规");
                             intent.putExtra("javabean", mRoutinebloodBean);
                             break;
                         case 2:
-                            intent.putExtra("id", 5);
+                            intent.setClass(LiverRandomVisitActivity.this, UrinalySisActivity.class);
                             intent.putExtra("name", "尿常规");
                             intent.putExtra("javabean", mUrinalysisBean);
                             break;
                         case 3:
-                            intent.putExtra("id", 0);
+                            intent.putExtra("id", 2);
                             intent.putExtra("name", "肝功能");
                             intent.putExtra("javabean", mLiverBean);
                             break;
@@ -394,17 +396,17 @@ public class LiverRandomVisitActivity extends AppCompatActivity {
                             intent.putExtra("javabean", mRenalBean);
                             break;
                         case 5:
-                            intent.putExtra("id", 8);
+                            intent.putExtra("id", 6);
                             intent.putExtra("name", "血糖");
                             intent.putExtra("javabean", mBloodsugarBean);
                             break;
                         case 6:
-                            intent.putExtra("id", 6);
+                            intent.putExtra("id", 5);
                             intent.putExtra("name", "血脂");
                             intent.putExtra("javabean", mBloodfatBean);
                             break;
                         case 7:
-                            intent.putExtra("id", 11);
+                            intent.putExtra("id", 9);
                             intent.putExtra("name", "肿瘤指标");
                             intent.putExtra("javabean", mTumormarkerBean);
                             break;
@@ -422,10 +424,15 @@ public class LiverRandomVisitActivity extends AppCompatActivity {
                             intent.putExtra("javabean", mViralinfectionBean);
                             break;
                         case 10:
-                            intent.putExtra("id", 14);
+                            intent.putExtra("id", 13);
                             intent.putExtra("name", "移植肝超声检查");
                             intent.putExtra("javabean", mLiverTranSonoDto);
                             break;
+                        case 11:
+                            intent = new Intent(LiverRandomVisitActivity.this, LiverExceptionActivity.class);
+                            intent.putExtra("javabean", mAbnormalHepticEchoDto);
+                            startActivityForResult(intent, LIVEREXCEPTION);
+                            return;
                         default:
                             break;
                     }
@@ -722,6 +729,8 @@ public class LiverRandomVisitActivity extends AppCompatActivity {
                 mLungCTRabat, null, mOther, mLiverOtherException,
                 null, mRenalBean, mUploadRecord, mRoutinebloodBean, mUseDrugRequest,
                 mTumormarkerBean, null, mUrinalysisBean, mViralinfectionBean, mRandomDate, mVisit);
+        // The visit to update.
+        liverRandomVisitRequest.setId(mItemId);
         RxRequestData.getInstance().updateLiverGraftingRandomVisit(mHealthApp.getPRIdtoken(), liverRandomVisitRequest, new Subscriber<BaseResponse>() {
 
 
@@ -788,6 +797,8 @@ public class LiverRandomVisitActivity extends AppCompatActivity {
                     if (baseResponse.getResult() == 0) {
 
                         ToastUtils.toastSafe(getApplicationContext(), "保存成功");
+                        // AddRandomVisitActivity passes this on, so the list reloads.
+                        setResult(AddRandomVisitActivity.EXIT);
                         finish();
                     } else {
                         ToastUtils.toastSafe(getApplicationContext(), "保存失败");

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,9 @@ import butterknife.OnClick;
 
 import com.belrilin.health.R;
 import com.belrilin.health.adapter.ConsultViewPagerAdapter;
+import com.belrilin.health.adapter.MyRandomVisitAdapter;
 import com.belrilin.health.bean.AppMessageResponse;
+import com.belrilin.health.bean.response.MyRandomVisitListResponse;
 import com.belrilin.health.eventbus.ClassEvent;
 import com.belrilin.health.eventbus.EventBusUpdateType;
 import com.belrilin.health.fragment.BackHandledFragment;
@@ -28,6 +32,7 @@ import com.belrilin.health.fragment.HomeFragment;
 import com.belrilin.health.fragment.TransplantFragment;
 import com.belrilin.health.fragment.health.PatientInfoFragment;
 import com.belrilin.health.fragment.health.UseDrugFragment;
+import com.belrilin.health.net.RxRequestData;
 import com.belrilin.health.update.UpdateParser;
 import com.belrilin.health.utils.APIServer;
 import com.belrilin.health.utils.HealthApp;
@@ -47,6 +52,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+
+import rx.Subscriber;
 
 /**
  * The shell that LoginActivity opens: five tabs (home, community, consultation, health record,
@@ -73,6 +80,7 @@ public class MainActivity extends AppCompatActivity implements BackHandledInterf
     private CommunityFragment mCommunityFragment;
     private TransplantFragment mTransplantFragment;
     private BackHandledFragment mBackHandledFragment;
+    private MyRandomVisitAdapter mRandomVisitAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,6 +133,7 @@ public class MainActivity extends AppCompatActivity implements BackHandledInterf
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.health_patient_info, new PatientInfoFragment())
                         .add(R.id.health_use_drug, new UseDrugFragment()).commit();
+                addRandomVisits();
                 break;
             case R.id.tab_consult:
                 ViewPager consultPager = (ViewPager) getLayoutInflater().inflate(R.layout.pane_consult, (ViewGroup) mPaneConsult, false);
@@ -136,6 +145,9 @@ public class MainActivity extends AppCompatActivity implements BackHandledInterf
                 addMeEntry("我的收藏", MeFavoriteActivity.class);
                 addMeEntry("回复我的", ReplyMeActivity.class);
                 addMeEntry("检查记录", CheckRecordActivity.class);
+                addMeEntry("手术信息", OperationInformationActivity.class);
+                addMeEntry("移植检查", GraftingTypeActivity.class);
+                addMeEntry("特殊事件", SpecialEventActivity.class);
                 addMeEntry("系统公告", SystemMessageActivity.class);
                 addMeEntry("移植医院", TransplantHospitalActivity.class);
                 addMeEntry("健康视频", VideoListActivity.class);
@@ -188,6 +200,56 @@ public class MainActivity extends AppCompatActivity implements BackHandledInterf
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+    }
+
+    /**
+     * The health record's list of my saved checks and follow-ups, with its add entry.
+     */
+    private void addRandomVisits() {
+        View card = getLayoutInflater().inflate(R.layout.health_random_visit, mHealthContent, false);
+        mHealthContent.addView(card);
+        RecyclerView list = (RecyclerView) card.findViewById(R.id.random_visit_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        mRandomVisitAdapter = new MyRandomVisitAdapter(this, ((HealthApp) getApplication()).getPRIdtoken());
+        list.setAdapter(mRandomVisitAdapter);
+        card.findViewById(R.id.random_visit_add).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(MainActivity.this, AddRandomVisitActivity.class), AddRandomVisitActivity.EXIT);
+            }
+        });
+        loadRandomVisits();
+    }
+
+    private void loadRandomVisits() {
+        RxRequestData.getInstance().randomVisitList(((HealthApp) getApplication()).getPRIdtoken(), 0, 1000, new Subscriber<MyRandomVisitListResponse>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                ToastUtils.toastSafe(getApplicationContext(), getString(R.string.net_has_issue));
+            }
+
+            @Override
+            public void onNext(MyRandomVisitListResponse response) {
+                if (response != null && response.getData() != null) {
+                    mRandomVisitAdapter.setData(response.getData());
+                }
+            }
+        });
+    }
+
+    /**
+     * AddRandomVisitActivity answers 818 once a check or follow-up was added: the list reloads.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 818) {
+            loadRandomVisits();
         }
     }
 

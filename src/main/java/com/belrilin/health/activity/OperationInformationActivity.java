@@ -114,8 +114,8 @@ public class OperationInformationActivity extends BackActivity   {
     private PhotoInfo mPhotoInfo;
     private List<String> currentState;
     /**
-     * Only a failed load sets this to true. A load that answers with a non-zero result or no data
-     * leaves it false, so save takes the update path.
+     * A failed load or an empty answer (no record yet) sets this to true. A load that answers with
+     * a non-zero result or no data leaves it false, so save takes the update path.
      */
     private boolean isNewUser = false;
     private String mCurrentState;
@@ -196,6 +196,8 @@ public class OperationInformationActivity extends BackActivity   {
 
             @Override
             public void onNext(OpertionCheckResponse operationDTO) {
+                // The server answers "no record yet" with an empty body.
+                isNewUser = operationDTO == null;
                 if (operationDTO != null) {
                     if (operationDTO.getData() != null) {
                         if (operationDTO.getResult() == 0) {
@@ -442,6 +444,7 @@ public class OperationInformationActivity extends BackActivity   {
         OperationDTO operationDTO = new OperationDTO(mDiagnose, mOperationDoctor, mSourceOfOrgans, mHospitalId, mOperationTime, mOtherIllenss, mPrimaryDisease, mImagesBase64 == null ? new ArrayList<String>() : mImagesBase64, mCurrentState, mOperationOperandiDTO);
         //更新operationOperandiDTO
         operationDTO.setOperationOperandiDTO(mOperationOperandiDTO);
+        operationDTO.setSummary(mLeaveHospital);
         RxRequestData.getInstance().opertionPost(mHealthApp.getPRIdtoken(), operationDTO, new Subscriber<BaseResponse>() {
             @Override
             public void onCompleted() {
@@ -490,6 +493,7 @@ public class OperationInformationActivity extends BackActivity   {
                 OperationDTO operationDTO = new OperationDTO(mDiagnose, mOperationDoctor, mSourceOfOrgans, mHospitalId, mOperationTime, mOtherIllenss, mPrimaryDisease, mImagesBase64,
                         mCurrentState, mOperationOperandiDTO, mId);
                 operationDTO.setOperationOperandiDTO(mOperationOperandiDTO);
+                operationDTO.setSummary(mLeaveHospital);
                 RxRequestData.getInstance().updateOpertion(mHealthApp.getPRIdtoken(), operationDTO, new Subscriber<BaseResponse>() {
                     @Override
                     public void onCompleted() {

@@ -378,8 +378,8 @@ public class RandomVisitActivity extends AppCompatActivity {
     private void initMeData() {
         mMeMessageResponse = (MeMessageResponse) SharedPrefUtil.getObjectFromShare("me_message");
         if (mMeMessageResponse == null) {
-            // getMeMessageNet only writes the reply to shared preferences and does not call
-            // setMeMessage. The form is filled from that cache on a later open.
+            // getMeMessageNet writes the reply to shared preferences and, on an add, fills the
+            // form from it.
             getMeMessageNet();
         } else {
             setMeMessage(mMeMessageResponse);
@@ -463,6 +463,9 @@ public class RandomVisitActivity extends AppCompatActivity {
                     ToastUtils.toastSafe(getApplicationContext(), "网络异常");
                 } else {
                     SharedPrefUtil.setObjectToShare("me_message", response.body());
+                    if (mItemId == -1 || mId == -1) {
+                        setMeMessage(response.body());
+                    }
                 }
             }
 
@@ -1019,7 +1022,9 @@ public class RandomVisitActivity extends AppCompatActivity {
     }
 
     private void initLungEvent() {
-        // The row index i is the case number used in the click handler below.
+        // The row index i is the case number used in the click handler below. The ids are
+        // InputLiverActivity's (0 routine blood, 2 liver, 3 renal, 5 blood fat, 6 blood sugar, 9
+        // tumour markers, 13 liver ultrasound); the hepatitis row opens HepatitisActivity.
         for (int i = 0; i < mCheckResult.length; i++) {
             ItemSelectPerfectData itemcheckResult = new ItemSelectPerfectData(this);
             itemcheckResult.setDataNameText(mCheckResult[i]);
@@ -1034,11 +1039,11 @@ public class RandomVisitActivity extends AppCompatActivity {
                     int id = -1;
                     switch (finalI) {
                         case 0:
-                            id = 2;
+                            id = 0;
                             intent.putExtra("javabean", mRoutinebloodBean);
                             break;
                         case 1:
-                            id = 0;
+                            id = 2;
                             intent.putExtra("javabean", mLiverBean);
                             break;
                         case 2:
@@ -1046,19 +1051,20 @@ public class RandomVisitActivity extends AppCompatActivity {
                             intent.putExtra("javabean", mRenalBean);
                             break;
                         case 3:
-                            id = 8;
+                            id = 6;
                             intent.putExtra("javabean", mBloodsugarBean);
                             break;
                         case 4:
-                            id = 6;
+                            id = 5;
                             intent.putExtra("javabean", mBloodfatBean);
                             break;
                         case 5:
                             id = 4;
+                            intent.setClass(RandomVisitActivity.this, HepatitisActivity.class);
                             intent.putExtra("javabean", mHepatitisBean);
                             break;
                         case 6:
-                            id = 11;
+                            id = 9;
                             intent.putExtra("javabean", mTumormarkerBean);
                             break;
                         case 7:
@@ -1097,11 +1103,11 @@ public class RandomVisitActivity extends AppCompatActivity {
                     int id = -1;
                     switch (finalI) {
                         case 0:
-                            id = 2;
+                            id = 0;
                             intent.putExtra("javabean", mRoutinebloodBean);
                             break;
                         case 1:
-                            id = 0;
+                            id = 2;
                             intent.putExtra("javabean", mLiverBean);
                             break;
                         case 2:
@@ -1109,19 +1115,20 @@ public class RandomVisitActivity extends AppCompatActivity {
                             intent.putExtra("javabean", mRenalBean);
                             break;
                         case 3:
-                            id = 8;
+                            id = 6;
                             intent.putExtra("javabean", mBloodsugarBean);
                             break;
                         case 4:
-                            id = 6;
+                            id = 5;
                             intent.putExtra("javabean", mBloodfatBean);
                             break;
                         case 5:
                             id = 4;
+                            intent.setClass(RandomVisitActivity.this, HepatitisActivity.class);
                             intent.putExtra("javabean", mHepatitisBean);
                             break;
                         case 6:
-                            id = 11;
+                            id = 9;
                             intent.putExtra("javabean", mTumormarkerBean);
                             break;
                         case 7:
@@ -1546,11 +1553,11 @@ public class RandomVisitActivity extends AppCompatActivity {
                     int id = -1;
                     switch (finalI) {
                         case 0:
-                            id = 2;
+                            id = 0;
                             intent.putExtra("javabean", mRoutinebloodBean);
                             break;
                         case 1:
-                            id = 0;
+                            id = 2;
                             intent.putExtra("javabean", mLiverBean);
                             break;
                         case 2:
@@ -1558,19 +1565,20 @@ public class RandomVisitActivity extends AppCompatActivity {
                             intent.putExtra("javabean", mRenalBean);
                             break;
                         case 3:
-                            id = 8;
+                            id = 6;
                             intent.putExtra("javabean", mBloodsugarBean);
                             break;
                         case 4:
-                            id = 6;
+                            id = 5;
                             intent.putExtra("javabean", mBloodfatBean);
                             break;
                         case 5:
                             id = 4;
+                            intent.setClass(RandomVisitActivity.this, HepatitisActivity.class);
                             intent.putExtra("javabean", mHepatitisBean);
                             break;
                         case 6:
-                            id = 11;
+                            id = 9;
                             intent.putExtra("javabean", mTumormarkerBean);
                             break;
                         case 7:
@@ -1584,7 +1592,7 @@ public class RandomVisitActivity extends AppCompatActivity {
                         case 9:
                             // For liver, row 9 is a bean edited in InputLiverActivity. It comes
                             // back with result code 40056.
-                            id = 14;
+                            id = 13;
                             intent.putExtra("javabean", mLiverTranSonoDto);
                             break;
                     }

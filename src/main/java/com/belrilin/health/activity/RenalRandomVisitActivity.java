@@ -206,7 +206,8 @@ public class RenalRandomVisitActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     Intent intent = new Intent(RenalRandomVisitActivity.this,InputLiverActivity.class);
                     // Rows beyond index 10 fall to default and open the input screen with no
-                    // extras.
+                    // extras. The ids are InputLiverActivity's; urinalysis and hepatitis have
+                    // their own screens.
                     switch (finalI) {
                         case 0:
                             //日常指标
@@ -217,19 +218,19 @@ public class RenalRandomVisitActivity extends AppCompatActivity {
                             break;
                         case 1:
                             //血常规
-                            intent.putExtra("id",2);
+                            intent.putExtra("id",0);
                             intent.putExtra("name","血常规");
                             intent.putExtra("javabean",mRoutinebloodBean);
                             break;
                         case 2:
                             //尿常规
-                            intent.putExtra("id",5);
+                            intent.setClass(RenalRandomVisitActivity.this,UrinalySisActivity.class);
                             intent.putExtra("name","尿常规");
                             intent.putExtra("javabean",mUrinalysisBean);
                             break;
                         case 3:
                             //肝功能
-                            intent.putExtra("id",0);
+                            intent.putExtra("id",2);
                             intent.putExtra("name","肝功能");
                             intent.putExtra("javabean",mLiverBean);
                             break;
@@ -241,25 +242,25 @@ public class RenalRandomVisitActivity extends AppCompatActivity {
                             break;
                         case 5:
                             //血糖
-                            intent.putExtra("id",8);
+                            intent.putExtra("id",6);
                             intent.putExtra("name","血糖");
                             intent.putExtra("javabean",mBloodsugarBean);
                             break;
                         case 6:
                             //血脂
-                            intent.putExtra("id",6);
+                            intent.putExtra("id",5);
                             intent.putExtra("name","血脂");
                             intent.putExtra("javabean",mBloodfatBean);
                             break;
                         case 7:
                             //肝炎病毒学指标
-                            intent.putExtra("id",4);
+                            intent.setClass(RenalRandomVisitActivity.this,HepatitisActivity.class);
                             intent.putExtra("name","肝炎病毒学指标");
                             intent.putExtra("javabean",mHepatitisBean);
                             break;
                         case 8:
                             //肿瘤标志物
-                            intent.putExtra("id",11);
+                            intent.putExtra("id",9);
                             intent.putExtra("name","肿瘤指标");
                             intent.putExtra("javabean",mTumormarkerBean);
                             break;
@@ -805,6 +806,8 @@ public class RenalRandomVisitActivity extends AppCompatActivity {
                 public void onNext(BaseResponse baseResponse) {
                     if (baseResponse.getResult()==0){
                         ToastUtils.toastSafe(getApplicationContext(), "提交成功");
+                        // AddRandomVisitActivity passes this on, so the list reloads.
+                        setResult(AddRandomVisitActivity.EXIT);
                         finish();
                     }
                 }

@@ -55,6 +55,14 @@ public class LiverRandomVisitRequest implements Parcelable {
     private ViralinfectionBean viralInfectionDTO;
     private String visitTime;
     private String visitType;
+    /**
+     * The visit's id on an update (not parcelled).
+     */
+    private Integer id;
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
 
     public AbnormalHepticEchoDto getAbnormalHepaticEchoDTO() {
         return abnormalHepaticEchoDTO;
