@@ -1,0 +1,281 @@
+package com.belrilin.health.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.belrilin.health.R;
+import com.belrilin.health.ScreenTest;
+import com.belrilin.health.utils.SharedPrefUtil;
+import com.belrilin.health.views.ItemSelectPerfectData;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The operation record, the transplant check forms, the follow-ups and the special events.
+ */
+public class RecordsTest extends ScreenTest {
+
+    private static final String PHONE = "13900000009";
+
+    @Before
+    public void photos() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "p0.png"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private MainActivity main() throws Exception {
+        createPatient(PHONE, "pass09");
+        return login(PHONE, "pass09");
+    }
+
+    /** Opens the Me tab's entry of that label. */
+    private static void me(MainActivity main, String label) {
+        click(main, R.id.tab_me);
+        ViewGroup entries = main.findViewById(R.id.me_entries);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if (label.equals(((TextView) entries.getChildAt(i)).getText().toString())) {
+                click(entries.getChildAt(i));
+            }
+        }
+    }
+
+    private static String input(Activity form, int id) {
+        return ((ItemSelectPerfectData) form.findViewById(id)).getInputText();
+    }
+
+    /** Types a text field's value on its input screen (OperationInputActivity and the like). */
+    private static <T extends Activity> void type(Activity form, View row, Class<T> screen, String text) {
+        click(row);
+        T input = next(form, screen);
+        setText(input, R.id.et_input_name, text);
+        click(input, R.id.tv_input_save);
+        returnResult(form, input);
+    }
+
+    /** Picks the seeded hospital 北京东城移植中心 through the search of the hospital picker. */
+    private static void hospital(Activity form, int row) {
+        click(form, row);
+        RegisterSelectHospitalActivity1 hospitals = next(form, RegisterSelectHospitalActivity1.class);
+        waitFor(() -> SharedPrefUtil.getObjectFromShare("hospital") != null);
+        ((SearchView) hospitals.findViewById(R.id.search_view)).setQuery("东城", false);
+        ListView results = (ListView) hospitals.mSearchFragment.getView();
+        waitFor(() -> results.getCount() == 1);
+        results.performItemClick(results, 0, 0);
+        returnResult(form, hospitals);
+    }
+
+    /** Types the values into the first rows of a lab row's InputLiverActivity. */
+    private static void lab(Activity form, View row, String... values) {
+        click(row);
+        InputLiverActivity input = next(form, InputLiverActivity.class);
+        ViewGroup rows = input.findViewById(R.id.auto_list);
+        for (int i = 0; i < values.length; i++) {
+            ((TextView) rows.getChildAt(i).findViewById(R.id.et_input_data)).setText(values[i]);
+        }
+        click(input, R.id.tv_save);
+        returnResult(form, input);
+    }
+
+    /** The medication sub-form: one medicine from the catalogue at 08:00, one pill, and a remark. */
+    private static void medication(Activity form) {
+        click(form, R.id.item_use_drug_plan);
+        MedicineActivity plan = next(form, MedicineActivity.class);
+        ViewGroup rows = plan.findViewById(R.id.auto_add_use_drug);
+        View row = rows.getChildAt(rows.getChildCount() - 1);
+        click(row.findViewById(R.id.item_drug_name));
+        AllDrugActivity drugs = next(plan, AllDrugActivity.class);
+        UseDrugTest.tapRow(drugs.findViewById(R.id.xrv_recycler_view), 1);
+        returnResult(plan, drugs);
+        click(row.findViewById(R.id.item_first));
+        pick(string(R.string.save), 8, 0);
+        ((TextView) row.findViewById(R.id.et_first_dosage)).setText("1");
+        type(plan, plan.findViewById(R.id.item_remark), RemarkActivity.class, "饭后");
+        click(plan, R.id.tv_add);
+        returnResult(form, plan);
+    }
+
+    /** The Health record tab's list of checks and follow-ups, once it shows that many rows. */
+    private static RecyclerView visits(MainActivity main, int count) {
+        RecyclerView list = main.findViewById(R.id.random_visit_list);
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 5000);
+            return list.getChildCount() == count;
+        });
+        return list;
+    }
+
+    private static String title(RecyclerView list, int row) {
+        return ((TextView) list.getChildAt(row).findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    /** Health record -> add -> the row of AddRandomVisitActivity. */
+    private static <T extends Activity> T add(MainActivity main, AddRandomVisitActivity[] add, int row, Class<T> type) {
+        click(main, R.id.tab_health);
+        click(main, R.id.random_visit_add);
+        add[0] = next(main, AddRandomVisitActivity.class);
+        ((ListView) add[0].findViewById(R.id.list_view)).performItemClick(null, row, row);
+        return next(add[0], type);
+    }
+
+    /** A saved form goes back through AddRandomVisitActivity, whose 818 reloads the list. */
+    private static void added(MainActivity main, AddRandomVisitActivity add, Activity form) {
+        returnResult(add, form);
+        returnResult(main, add);
+    }
+
+    /** Long press, the popup, and yes. */
+    private static void delete(View row) {
+        row.performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForToast("删除成功");
+    }
+
+    @Test
+    public void recordsAndUpdatesTheOperation() throws Exception {
+        MainActivity main = main();
+        me(main, "手术信息");
+        OperationInformationActivity form = next(main, OperationInformationActivity.class);
+        click(form, R.id.item_operation_time);
+        pick(string(R.string.enter), 2020, 6, 1);
+        click(form, R.id.item_source_of_organs);
+        pick(string(R.string.save), 1);
+        type(form, form.findViewById(R.id.item_primary_disease), OperationInputActivity.class, "尿毒症");
+        type(form, form.findViewById(R.id.item_leave_hospital), OperationInputActivity.class, "恢复良好");
+        click(form, R.id.item_operation_operandi);
+        OperationOperandiActivity operandi = next(form, OperationOperandiActivity.class);
+        click(operandi, R.id.item_operation_type);
+        pick(string(R.string.save), 1);
+        for (int id : new int[]{R.id.item_renal_1, R.id.item_renal_2, R.id.item_renal_3}) {
+            click(operandi, id);
+            pick(string(R.string.save), 0);
+        }
+        click(operandi, R.id.tv_save);
+        returnResult(form, operandi);
+        hospital(form, R.id.item_operation_hospital);
+        click(form, R.id.item_other_diagnosis);
+        OtherDiagnosisActivity other = next(form, OtherDiagnosisActivity.class);
+        setText(other, R.id.tv_other_diagnosis, "高血压");
+        click(other, R.id.iv_load);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(other, R.id.tv_save);
+        returnResult(form, other);
+        assertEquals("高血压", input(form, R.id.item_other_diagnosis));
+        GridView grid = form.findViewById(R.id.gv);
+        grid.performItemClick(null, grid.getAdapter().getCount() - 1, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(form, R.id.tv_input_save);
+        waitForToast(string(R.string.save_success));
+
+        JsonObject record = server.store.table("opertion").rows.get(0);
+        assertEquals("2020-06-01", record.get("opTime").getAsString());
+        assertEquals("UNRELATED", record.get("donor").getAsString());
+        assertEquals("尿毒症", record.get("primDisease").getAsString());
+        assertEquals("恢复良好", record.get("summary").getAsString());
+        assertEquals("AFTER", record.get("stage").getAsString());
+        assertEquals("[1,1,1]", record.getAsJsonObject("operationOperandiDTO").get("identicalTypes").toString());
+        assertTrue(record.get("imgUrl").getAsString().startsWith("http://"));
+
+        me(main, "手术信息");
+        OperationInformationActivity again = next(main, OperationInformationActivity.class);
+        waitFor(() -> "尿毒症".equals(input(again, R.id.item_primary_disease)));
+        assertEquals("北京东城移植中心", input(again, R.id.item_operation_hospital));
+        assertEquals("恢复良好", input(again, R.id.item_leave_hospital));
+        type(again, again.findViewById(R.id.item_operation_doctor), OperationInputActivity.class, "李医生");
+        click(again, R.id.tv_input_save);
+        waitForToast(string(R.string.update_success));
+        assertEquals(1, server.store.table("opertion").rows.size());
+        record = server.store.table("opertion").rows.get(0);
+        assertEquals("李医生", record.get("docName").getAsString());
+        assertEquals("尿毒症", record.get("primDisease").getAsString());
+        assertEquals(1, record.get("imgUrl").getAsString().split(",").length);
+    }
+
+    @Test
+    public void operationNeedsDateProcedureAndHospital() throws Exception {
+        MainActivity main = main();
+        me(main, "手术信息");
+        OperationInformationActivity form = next(main, OperationInformationActivity.class);
+        click(form, R.id.tv_input_save);
+        waitForToast(string(R.string.please_enter_the_operation_time));
+        click(form, R.id.item_operation_time);
+        pick(string(R.string.enter), 2020, 6, 1);
+        click(form, R.id.tv_input_save);
+        waitForToast(string(R.string.please_select_modus_operandi));
+        click(form, R.id.item_operation_operandi);
+        OperationOperandiActivity operandi = next(form, OperationOperandiActivity.class);
+        click(operandi, R.id.item_operation_type);
+        pick(string(R.string.save), 2);
+        click(operandi, R.id.tv_save);
+        returnResult(form, operandi);
+        click(form, R.id.tv_input_save);
+        waitForToast(string(R.string.please_select_hospital));
+        assertEquals(0, server.store.table("opertion").rows.size());
+    }
+
+    @Test
+    public void addsAndEditsASpecialEvent() throws Exception {
+        MainActivity main = main();
+        me(main, "特殊事件");
+        SpecialEventActivity list = next(main, SpecialEventActivity.class);
+        click(list, R.id.tv_add);
+        AddSpecialEventActivity form = next(list, AddSpecialEventActivity.class);
+        click(form, R.id.item_time);
+        pick(string(R.string.enter), 2023, 2, 3);
+        type(form, form.findViewById(R.id.item_again_join_hospital), RandomVisitInputActivity.class, "肺部感染");
+        type(form, form.findViewById(R.id.item_other_event), RandomVisitInputActivity.class, "摔伤");
+        click(form, R.id.iv_upload_report);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(form, R.id.tv_add);
+        waitForToast(string(R.string.add_success));
+        returnResult(list, form);
+
+        JsonObject event = server.store.table("specialEvents").rows.get(0);
+        assertEquals("2023-02-03 00:00:00", event.get("eventTime").getAsString());
+        assertEquals("肺部感染", event.get("againEvent").getAsString());
+        assertTrue(event.get("reprot").getAsString().startsWith("http://"));
+        RecyclerView rows = list.findViewById(R.id.xrv_recycler_view);
+        waitFor(() -> rows.getChildCount() > 1 && rows.getChildAt(1) instanceof ItemSelectPerfectData);
+        ItemSelectPerfectData row = (ItemSelectPerfectData) rows.getChildAt(1);
+        assertEquals("2023-02-03", ((TextView) row.findViewById(R.id.tv_data_name)).getText().toString());
+
+        click(row);
+        AddSpecialEventActivity edit = next(list, AddSpecialEventActivity.class);
+        assertEquals("摔伤", input(edit, R.id.item_other_event));
+        type(edit, edit.findViewById(R.id.item_other_event), RandomVisitInputActivity.class, "骨折");
+        click(edit, R.id.tv_add);
+        waitForToast(string(R.string.update_success));
+        assertEquals(1, server.store.table("specialEvents").rows.size());
+        event = server.store.table("specialEvents").rows.get(0);
+        assertEquals("骨折", event.get("otherEvent").getAsString());
+        assertEquals("2023-02-03 00:00:00", event.get("eventTime").getAsString());
+    }
+}
