@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
@@ -11,6 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -277,5 +280,109 @@ public class RecordsTest extends ScreenTest {
         event = server.store.table("specialEvents").rows.get(0);
         assertEquals("骨折", event.get("otherEvent").getAsString());
         assertEquals("2023-02-03 00:00:00", event.get("eventTime").getAsString());
+    }
+
+    @Test
+    public void fillsAKidneyCheckKeptInTheHealthRecord() throws Exception {
+        MainActivity main = main();
+        AddRandomVisitActivity[] add = new AddRandomVisitActivity[1];
+        RandomVisitActivity form = add(main, add, 0, RandomVisitActivity.class);
+        waitFor(() -> "张三".equals(input(form, R.id.item_name)));
+        assertEquals("广东省广州市天河区", input(form, R.id.item_mailing_address));
+        click(form, R.id.tv_publish_topics);
+        waitForToast("请选择医院");
+        type(form, form.findViewById(R.id.item_hight), RandomVisitInputActivity.class, "170");
+        click(form, R.id.item_surgery_date);
+        pick(string(R.string.enter), 2021, 4, 5);
+        hospital(form, R.id.item_surgery_hospital);
+        click(form, R.id.DCD_kidney_transplant);
+        ViewGroup checks = form.findViewById(R.id.auto_ll_check_result);
+        lab(form, checks.getChildAt(0), "6.1");
+        type(form, checks.getChildAt(9), RandomVisitInputActivity.class, "未见异常");
+        medication(form);
+        click(form, R.id.iv_leave_hospital);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(form, R.id.tv_publish_topics);
+        waitForToast("保存成功");
+        added(main, add[0], form);
+        RecyclerView list = visits(main, 1);
+        assertEquals("肾脏移植检查", title(list, 0));
+
+        JsonObject check = server.store.table("suifang").rows.get(0);
+        assertEquals("张三", check.get("lgcName").getAsString());
+        assertEquals("2021-04-05", check.get("operationDate").getAsString());
+        assertEquals("北京东城移植中心", check.getAsJsonObject("hospitalDTO").get("name").getAsString());
+        assertEquals("DCD肾移植", check.get("operationWay").getAsString());
+        assertEquals("6.1", check.getAsJsonObject("routineBloodDTO").get("routineBlood1").getAsString());
+        assertEquals("未见异常", check.get("ultrasonicCheck").getAsString());
+        assertEquals("饭后", check.getAsJsonObject("sickMedicinePlanDTO").get("description").getAsString());
+        assertTrue(check.get("summary").getAsString().startsWith("http://"));
+
+        list.getChildAt(0).performClick();
+        RandomVisitActivity edit = next(main, RandomVisitActivity.class);
+        waitFor(() -> "170".equals(input(edit, R.id.item_hight)));
+        assertEquals("北京东城移植中心", input(edit, R.id.item_surgery_hospital));
+        assertTrue(((RadioButton) edit.findViewById(R.id.DCD_kidney_transplant)).isChecked());
+        ImageView summary = edit.findViewById(R.id.iv_leave_hospital);
+        Drawable placeholder = summary.getDrawable();
+        waitFor(() -> summary.getDrawable() != placeholder);
+        type(edit, edit.findViewById(R.id.item_weight), RandomVisitInputActivity.class, "60");
+        click(edit, R.id.tv_publish_topics);
+        waitForToast("修改成功");
+        check = server.store.table("suifang").rows.get(0);
+        assertEquals("60", check.get("weight").getAsString());
+        assertEquals("170", check.get("height").getAsString());
+        assertEquals("6.1", check.getAsJsonObject("routineBloodDTO").get("routineBlood1").getAsString());
+        assertEquals("08:00,", check.getAsJsonObject("sickMedicinePlanDTO").getAsJsonArray("medicines").get(0).getAsJsonObject().get("times").getAsString());
+        assertTrue(check.get("summary").getAsString().startsWith("http://"));
+
+        delete(list.getChildAt(0));
+        assertEquals(0, server.store.table("suifang").rows.size());
+    }
+
+    @Test
+    public void fillsLiverAndLungChecksThroughTheTransplantTypes() throws Exception {
+        MainActivity main = main();
+        me(main, "移植检查");
+        GraftingTypeActivity types = next(main, GraftingTypeActivity.class);
+        ListView organs = types.findViewById(R.id.list_view);
+        waitFor(() -> organs.getCount() == 6);
+        organs.performItemClick(null, 1, 2);
+        RandomVisitActivity form = next(types, RandomVisitActivity.class);
+        hospital(form, R.id.item_surgery_hospital);
+        click(form, R.id.rb_first_2);
+        click(form, R.id.rb_two_3);
+        click(form, R.id.living_renal_transplantation);
+        pick("确定", 0, 1);
+        ViewGroup checks = form.findViewById(R.id.auto_ll_check_result);
+        lab(form, checks.getChildAt(1), "35");
+        lab(form, checks.getChildAt(9), "12");
+        click(form, R.id.tv_publish_topics);
+        waitForToast("保存成功");
+        JsonObject check = server.store.table("suifang").rows.get(0);
+        assertEquals("LiverGraftingCheck", check.get("name").getAsString());
+        assertEquals("背驮式", check.get("graftingStandard").getAsString());
+        assertEquals("端端吻合放T管", check.get("bileDuct").getAsString());
+        assertEquals("（肝左叶-左半叶）", check.get("operationWay").getAsString());
+        assertEquals("35", check.getAsJsonObject("liverDTO").get("liver1").getAsString());
+        assertEquals("12", check.getAsJsonObject("liverTranSonoDTO").get("portalVeinDiameter").getAsString());
+
+        click(main, R.id.tab_health);
+        visits(main, 1).getChildAt(0).performClick();
+        RandomVisitActivity edit = next(main, RandomVisitActivity.class);
+        waitFor(() -> ((RadioButton) edit.findViewById(R.id.rb_first_2)).isChecked());
+        assertTrue(((RadioButton) edit.findViewById(R.id.rb_two_3)).isChecked());
+        assertEquals("（肝左叶-左半叶）", ((TextView) edit.findViewById(R.id.tv_transplantation)).getText().toString());
+
+        organs.performItemClick(null, 2, 3);
+        RandomVisitActivity lung = next(types, RandomVisitActivity.class);
+        hospital(lung, R.id.item_surgery_hospital);
+        type(lung, ((ViewGroup) lung.findViewById(R.id.auto_ll_check_result)).getChildAt(9), RandomVisitInputActivity.class, "良好");
+        click(lung, R.id.tv_publish_topics);
+        waitForToast("保存成功");
+        check = server.store.table("suifang").rows.get(1);
+        assertEquals("LungGraftingCheck", check.get("name").getAsString());
+        assertEquals("良好", check.get("lungsFunction").getAsString());
+        assertEquals("北京东城移植中心", check.getAsJsonObject("hospitalDTO").get("name").getAsString());
     }
 }
