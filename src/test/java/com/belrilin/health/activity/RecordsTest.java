@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import com.belrilin.health.R;
 import com.belrilin.health.ScreenTest;
+import com.belrilin.health.fragment.virus_infection.BloodFragment;
 import com.belrilin.health.utils.SharedPrefUtil;
 import com.belrilin.health.views.ItemSelectPerfectData;
 import com.google.gson.JsonObject;
@@ -384,5 +386,103 @@ public class RecordsTest extends ScreenTest {
         assertEquals("LungGraftingCheck", check.get("name").getAsString());
         assertEquals("良好", check.get("lungsFunction").getAsString());
         assertEquals("北京东城移植中心", check.getAsJsonObject("hospitalDTO").get("name").getAsString());
+    }
+
+    @Test
+    public void recordsALiverFollowUp() throws Exception {
+        MainActivity main = main();
+        AddRandomVisitActivity[] add = new AddRandomVisitActivity[1];
+        LiverRandomVisitActivity form = add(main, add, 2, LiverRandomVisitActivity.class);
+        click(form, R.id.tv_publish_topics);
+        waitForToast("请选择随访日期");
+        click(form, R.id.item_random_date);
+        pick(string(R.string.enter), 2024, 1, 10);
+        ViewGroup rows = form.findViewById(R.id.auto_ll);
+        lab(form, rows.getChildAt(1), "5.5");
+        click(rows.getChildAt(9));
+        VirusInfectionActivity virus = next(form, VirusInfectionActivity.class);
+        for (Fragment f : virus.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BloodFragment) {
+                ((TextView) ((ViewGroup) f.getView().findViewById(R.id.auto_ll)).getChildAt(0).findViewById(R.id.et_ration_input)).setText("0.5");
+            }
+        }
+        click(virus, R.id.tv_save);
+        returnResult(form, virus);
+        click(rows.getChildAt(11));
+        LiverExceptionActivity echo = next(form, LiverExceptionActivity.class);
+        ((TextView) echo.findViewById(R.id.item_low_count).findViewById(R.id.et_input_data)).setText("2");
+        click(echo, R.id.tv_save);
+        returnResult(form, echo);
+        assertEquals("已填", ((ItemSelectPerfectData) rows.getChildAt(11)).getInputText());
+        type(form, form.findViewById(R.id.item_again_join_hospital), RandomVisitInputActivity.class, "发热");
+        medication(form);
+        click(form, R.id.iv_liver_CT);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(form, R.id.tv_publish_topics);
+        waitForToast("保存成功");
+        added(main, add[0], form);
+        RecyclerView list = visits(main, 1);
+        assertEquals("肝移植随访", title(list, 0));
+        assertEquals("2024-01-10", ((TextView) list.getChildAt(0).findViewById(R.id.tv_date)).getText().toString());
+
+        JsonObject visit = server.store.table("suifang").rows.get(0);
+        assertEquals("5.5", visit.getAsJsonObject("routineBloodDTO").get("routineBlood1").getAsString());
+        assertEquals("0.5", visit.getAsJsonObject("viralInfectionDTO").get("viralinfection1_lgM").getAsString());
+        assertEquals("2", visit.getAsJsonObject("abnormalHepaticEchoDTO").get("lCount").getAsString());
+        assertEquals("发热", visit.get("event").getAsString());
+        assertTrue(visit.get("liverCT").getAsString().startsWith("http://"));
+
+        list.getChildAt(0).performClick();
+        LiverRandomVisitActivity edit = next(main, LiverRandomVisitActivity.class);
+        waitFor(() -> "2024-01-10".equals(input(edit, R.id.item_random_date)));
+        assertEquals("发热", input(edit, R.id.item_again_join_hospital));
+        ImageView ct = edit.findViewById(R.id.iv_liver_CT);
+        Drawable placeholder = ct.getDrawable();
+        waitFor(() -> ct.getDrawable() != placeholder);
+        type(edit, edit.findViewById(R.id.item_again_join_hospital), RandomVisitInputActivity.class, "复查");
+        click(edit, R.id.tv_publish_topics);
+        waitForToast("修改成功");
+        assertEquals(1, server.store.table("suifang").rows.size());
+        visit = server.store.table("suifang").rows.get(0);
+        assertEquals("复查", visit.get("event").getAsString());
+        assertEquals("5.5", visit.getAsJsonObject("routineBloodDTO").get("routineBlood1").getAsString());
+        assertTrue(visit.get("liverCT").getAsString().startsWith("http://"));
+
+        delete(list.getChildAt(0));
+        assertEquals(0, server.store.table("suifang").rows.size());
+    }
+
+    @Test
+    public void recordsAKidneyFollowUp() throws Exception {
+        MainActivity main = main();
+        AddRandomVisitActivity[] add = new AddRandomVisitActivity[1];
+        RenalRandomVisitActivity form = add(main, add, 3, RenalRandomVisitActivity.class);
+        click(form, R.id.item_random_date);
+        pick(string(R.string.enter), 2024, 2, 20);
+        click(((ViewGroup) form.findViewById(R.id.auto_ll)).getChildAt(2));
+        UrinalySisActivity urine = next(form, UrinalySisActivity.class);
+        setText(urine, R.id.urinalysis6_input, "1.020");
+        click(urine, R.id.tv_save);
+        returnResult(form, urine);
+        click(form, R.id.iv_electrocardiogram);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(form, R.id.tv_publish_topics);
+        waitForToast("提交成功");
+        added(main, add[0], form);
+        RecyclerView list = visits(main, 1);
+        assertEquals("肾移植随访", title(list, 0));
+        JsonObject visit = server.store.table("suifang").rows.get(0);
+        assertEquals("1.020", visit.getAsJsonObject("urinalysisDTO").get("urinalysis6").getAsString());
+        assertTrue(visit.get("ecg").getAsString().startsWith("http://"));
+
+        list.getChildAt(0).performClick();
+        RenalRandomVisitActivity edit = next(main, RenalRandomVisitActivity.class);
+        waitFor(() -> "2024-02-20".equals(input(edit, R.id.item_random_date)));
+        type(edit, edit.findViewById(R.id.item_again_join_hospital), RandomVisitInputActivity.class, "排异");
+        click(edit, R.id.tv_publish_topics);
+        waitForToast("修改成功");
+        visit = server.store.table("suifang").rows.get(0);
+        assertEquals("排异", visit.get("event").getAsString());
+        assertEquals("1.020", visit.getAsJsonObject("urinalysisDTO").get("urinalysis6").getAsString());
     }
 }
