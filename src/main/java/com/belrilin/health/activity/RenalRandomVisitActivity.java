@@ -206,8 +206,7 @@ public class RenalRandomVisitActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     Intent intent = new Intent(RenalRandomVisitActivity.this,InputLiverActivity.class);
                     // Rows beyond index 10 fall to default and open the input screen with no
-                    // extras. The ids are InputLiverActivity's; urinalysis and hepatitis have
-                    // their own screens.
+                    // extras. The ids are InputLiverActivity's; urinalysis has its own screen.
                     switch (finalI) {
                         case 0:
                             //日常指标
@@ -254,7 +253,7 @@ public class RenalRandomVisitActivity extends AppCompatActivity {
                             break;
                         case 7:
                             //肝炎病毒学指标
-                            intent.setClass(RenalRandomVisitActivity.this,HepatitisActivity.class);
+                            intent.putExtra("id",4);
                             intent.putExtra("name","肝炎病毒学指标");
                             intent.putExtra("javabean",mHepatitisBean);
                             break;

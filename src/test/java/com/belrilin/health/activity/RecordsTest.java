@@ -24,6 +24,7 @@ import com.belrilin.health.ScreenTest;
 import com.belrilin.health.fragment.virus_infection.BloodFragment;
 import com.belrilin.health.utils.SharedPrefUtil;
 import com.belrilin.health.views.ItemSelectPerfectData;
+import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -47,6 +48,8 @@ public class RecordsTest extends ScreenTest {
 
     @Before
     public void photos() throws Exception {
+        // Bitmaps pooled by earlier tests don't decode into under Robolectric.
+        Glide.get(RuntimeEnvironment.getApplication()).clearMemory();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
@@ -322,12 +325,11 @@ public class RecordsTest extends ScreenTest {
 
         list.getChildAt(0).performClick();
         RandomVisitActivity edit = next(main, RandomVisitActivity.class);
-        waitFor(() -> "170".equals(input(edit, R.id.item_hight)));
-        assertEquals("北京东城移植中心", input(edit, R.id.item_surgery_hospital));
-        assertTrue(((RadioButton) edit.findViewById(R.id.DCD_kidney_transplant)).isChecked());
         ImageView summary = edit.findViewById(R.id.iv_leave_hospital);
         Drawable placeholder = summary.getDrawable();
-        waitFor(() -> summary.getDrawable() != placeholder);
+        waitFor(() -> "170".equals(input(edit, R.id.item_hight)) && summary.getDrawable() != placeholder);
+        assertEquals("北京东城移植中心", input(edit, R.id.item_surgery_hospital));
+        assertTrue(((RadioButton) edit.findViewById(R.id.DCD_kidney_transplant)).isChecked());
         type(edit, edit.findViewById(R.id.item_weight), RandomVisitInputActivity.class, "60");
         click(edit, R.id.tv_publish_topics);
         waitForToast("修改成功");
@@ -434,11 +436,10 @@ public class RecordsTest extends ScreenTest {
 
         list.getChildAt(0).performClick();
         LiverRandomVisitActivity edit = next(main, LiverRandomVisitActivity.class);
-        waitFor(() -> "2024-01-10".equals(input(edit, R.id.item_random_date)));
-        assertEquals("发热", input(edit, R.id.item_again_join_hospital));
         ImageView ct = edit.findViewById(R.id.iv_liver_CT);
         Drawable placeholder = ct.getDrawable();
-        waitFor(() -> ct.getDrawable() != placeholder);
+        waitFor(() -> "2024-01-10".equals(input(edit, R.id.item_random_date)) && ct.getDrawable() != placeholder);
+        assertEquals("发热", input(edit, R.id.item_again_join_hospital));
         type(edit, edit.findViewById(R.id.item_again_join_hospital), RandomVisitInputActivity.class, "复查");
         click(edit, R.id.tv_publish_topics);
         waitForToast("修改成功");
