@@ -132,6 +132,7 @@ public class ClinicServer {
         Reports.register(this);
         Community.register(this);
         Indicators.register(this);
+        Visits.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
