@@ -7,7 +7,8 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * Community tab pager: one page per given fragment, titled by the title of the same index.
+ * A pager of the given fragments, each titled by the title of the same index (the community
+ * tab's, and the base of the other pagers).
  */
 public class CommunityViewPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> mFragments;

@@ -108,9 +108,8 @@ public class HomeFragmentTest extends ScreenTest {
         server.store.table("articles").insert(article("2019-04-01T09:00:00"));
         SwipeRefreshLayout swipe = main.findViewById(R.id.swipe_refresh);
         refreshListener(swipe).onRefresh();
-        waitFor(() -> !swipe.isRefreshing());
-        assertEquals(15, rows(list));
-        assertEquals(19, list.getAdapter().getItemId(1));
+        waitFor(() -> rows(list) == 15 && list.getAdapter().getItemId(1) == 19);
+        assertEquals(false, swipe.isRefreshing());
         assertEquals(15, ((List<?>) SharedPrefUtil.getObjectFromShare("home_data")).size());
 
         String[] urls = {"http://www.foundation.example/", "http://lxi.me/hce2o", "http://lxi.me/u6dlm", "http://lxi.me/9ezh2",
