@@ -557,7 +557,7 @@ public class InputLiverActivity extends BackActivity {
      * id of check item
      */
     private String[] getList(int id) {
-        // Maps the item id to row labels for ids 0, 2 to 9 and 12 to 14; any other id returns
+        // Maps the item id to row labels for ids 0, 2 to 9 and 12 to 15; any other id returns
         // null. getListUnit and getListHint must handle the same ids with arrays of the same
         // length.
         String[] items = null;
@@ -597,6 +597,9 @@ public class InputLiverActivity extends BackActivity {
                 break;
             case 14:
                 items = getResources().getStringArray(R.array.kidneyTranSono);
+                break;
+            case 15:
+                items = getResources().getStringArray(R.array.life_index_list);
                 break;
         }
         return items;
@@ -645,6 +648,9 @@ public class InputLiverActivity extends BackActivity {
             case 14:
                 unit = getResources().getStringArray(R.array.kidneyTranSono_unit);
                 break;
+            case 15:
+                unit = getResources().getStringArray(R.array.life_index_unit);
+                break;
         }
         return unit;
     }
@@ -692,6 +698,9 @@ public class InputLiverActivity extends BackActivity {
                 break;
             case 14:
                 hint = getResources().getStringArray(R.array.kidneyTranSono_hint);
+                break;
+            case 15:
+                hint = getResources().getStringArray(R.array.life_index_hint);
                 break;
         }
         return hint;
@@ -794,6 +803,11 @@ public class InputLiverActivity extends BackActivity {
                 LiverTranSonoDto liverTran=new LiverTranSonoDto(list.get(0),list.get(1),list.get(2),list.get(3));
                 intent.putExtra(getApplicationContext().getString(R.string.bean),liverTran);
                 setResult(LIVERTRANSONO,intent);
+                break;
+            case 15:  //日常指标, as the follow-ups read it back under LIFE_INDEX
+                LifeIndexBean lifeIndexBean = new LifeIndexBean(list.get(0), list.get(1), list.get(2), list.get(3));
+                intent.putExtra(getApplicationContext().getString(R.string.bean), lifeIndexBean);
+                setResult(LIFE_INDEX, intent);
                 break;
         }
         // Runs for every code, so the screen closes after save even when no result was set.

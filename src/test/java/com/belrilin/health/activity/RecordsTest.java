@@ -392,6 +392,7 @@ public class RecordsTest extends ScreenTest {
         click(form, R.id.item_random_date);
         pick(string(R.string.enter), 2024, 1, 10);
         ViewGroup rows = form.findViewById(R.id.auto_ll);
+        lab(form, rows.getChildAt(0), "36.8");
         lab(form, rows.getChildAt(1), "5.5");
         click(rows.getChildAt(9));
         VirusInfectionActivity virus = next(form, VirusInfectionActivity.class);
@@ -420,6 +421,7 @@ public class RecordsTest extends ScreenTest {
         assertEquals("2024-01-10", ((TextView) list.getChildAt(0).findViewById(R.id.tv_date)).getText().toString());
 
         JsonObject visit = server.store.table("suifang").rows.get(0);
+        assertEquals("36.8", visit.getAsJsonObject("dailyIndicatorDTO").get("heat").getAsString());
         assertEquals("5.5", visit.getAsJsonObject("routineBloodDTO").get("routineBlood1").getAsString());
         assertEquals("0.5", visit.getAsJsonObject("viralInfectionDTO").get("viralinfection1_lgM").getAsString());
         assertEquals("2", visit.getAsJsonObject("abnormalHepaticEchoDTO").get("lCount").getAsString());
