@@ -207,6 +207,15 @@ public class ClinicServer {
         return a;
     }
 
+    /** A new object with those members of the row. */
+    public static JsonObject pick(JsonObject row, String... keys) {
+        JsonObject o = new JsonObject();
+        for (String k : keys) {
+            o.add(k, row.get(k));
+        }
+        return o;
+    }
+
     /** A string member of a JSON object, or null when it is absent or null. */
     public static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);

@@ -13,6 +13,7 @@ import java.util.function.Predicate;
 import static clinic.ClinicServer.fail;
 import static clinic.ClinicServer.ok;
 import static clinic.ClinicServer.page;
+import static clinic.ClinicServer.pick;
 import static clinic.ClinicServer.str;
 
 /**
@@ -41,13 +42,7 @@ public class Community {
             if (db.table("graftings").get(b.has("graftingId") ? b.get("graftingId").getAsInt() : 0) == null) {
                 return fail(3, "请选择移植类别");
             }
-            List<String> urls = new ArrayList<>();
-            if (b.has("images") && b.get("images").isJsonArray()) {
-                for (JsonElement image : b.getAsJsonArray("images")) {
-                    urls.add(db.saveImage(image.getAsString()));
-                }
-            }
-            addTopic(db, r.userId(), b.get("graftingId").getAsInt(), str(b, "name"), str(b, "content"), urls.isEmpty() ? null : String.join(",", urls));
+            addTopic(db, r.userId(), b.get("graftingId").getAsInt(), str(b, "name"), str(b, "content"), db.saveImages(b.get("images")));
             return ok(null);
         });
         s.authRoute("GET", "/api/topics/{id}", r -> {
@@ -89,7 +84,7 @@ public class Community {
                     JsonObject reply = new JsonObject();
                     reply.add("id", c.get("replyToUserId"));
                     reply.add("firstName", replied.get("firstName"));
-                    JsonObject o = copy(c, "id", "content", "createdDate");
+                    JsonObject o = pick(c, "id", "content", "createdDate");
                     o.addProperty("owner", c.get("userId").getAsInt() == r.userId());
                     o.add("user", user(db, c.get("userId")));
                     o.add("reply", reply);
@@ -115,7 +110,7 @@ public class Community {
         });
         s.authRoute("GET", "/api/transplant-knowledges/{id}", r -> {
             JsonObject k = db.table("knowledges").get(r.intParam("id"));
-            return k == null ? null : ok(copy(k, "id", "name", "content", "createdDate"));
+            return k == null ? null : ok(pick(k, "id", "name", "content", "createdDate"));
         });
         s.authRoute("GET", "/api/_search/transplant-knowledges", r -> ok(page(knowledges(db, matches(r.query("query"))), r)));
         s.authRoute("GET", "/api/_search/topics", r -> ok(page(topics(db, matches(r.query("query")), "user"), r)));
@@ -144,11 +139,11 @@ public class Community {
                 // topic and lore are always sent; their ids are numeric strings, null when unused.
                 JsonObject topic = t == null ? new JsonObject() : topic(db, t, "createdUser");
                 topic.addProperty("id", t == null ? null : t.get("id").getAsString());
-                JsonObject lore = k == null ? new JsonObject() : copy(k, "name", "createdDate");
+                JsonObject lore = k == null ? new JsonObject() : pick(k, "name", "createdDate");
                 lore.addProperty("id", k == null ? null : k.get("id").getAsString());
                 o.add("topic", topic);
                 o.add("lore", lore);
-                o.add("articleDTO", a == null ? null : copy(a, "name", "createdDate", "uri"));
+                o.add("articleDTO", a == null ? null : pick(a, "name", "createdDate", "uri"));
                 list.add(o);
             }
             return ok(page(list, r));
@@ -207,7 +202,7 @@ public class Community {
     }
 
     private static JsonObject topic(Store db, JsonObject t, String authorKey) {
-        JsonObject o = copy(t, "id", "name", "content", "createdDate", "imageurls");
+        JsonObject o = pick(t, "id", "name", "content", "createdDate", "imageurls");
         int replies = 0;
         for (JsonObject c : db.table("comments").rows) {
             if (c.get("topicId").getAsInt() == t.get("id").getAsInt()) {
@@ -224,7 +219,7 @@ public class Community {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject k : db.table("knowledges").rows) {
             if (filter.test(k)) {
-                list.add(copy(k, "id", "name", "createdDate"));
+                list.add(pick(k, "id", "name", "createdDate"));
             }
         }
         list.sort((a, b) -> b.get("createdDate").getAsString().compareTo(a.get("createdDate").getAsString()));
@@ -240,7 +235,7 @@ public class Community {
             boolean mine = replies ? reply && c.get("replyToUserId").getAsInt() == userId
                     : !reply && t.get("userId").getAsInt() == userId;
             if (mine && c.get("userId").getAsInt() != userId) {
-                JsonObject o = copy(c, "topicId", "content", "createdDate");
+                JsonObject o = pick(c, "topicId", "content", "createdDate");
                 o.add("topicName", t.get("name"));
                 o.add("userDto", user(db, c.get("userId")));
                 JsonObject replyDto = new JsonObject();
@@ -255,14 +250,7 @@ public class Community {
     /** {id, avatar, firstName} of the user, or an empty object when there is none. */
     private static JsonObject user(Store db, JsonElement id) {
         JsonObject u = id == null || id.isJsonNull() ? null : db.table("users").get(id.getAsInt());
-        return u == null ? new JsonObject() : copy(u, "id", "avatar", "firstName");
+        return u == null ? new JsonObject() : pick(u, "id", "avatar", "firstName");
     }
 
-    private static JsonObject copy(JsonObject from, String... keys) {
-        JsonObject o = new JsonObject();
-        for (String k : keys) {
-            o.add(k, from.get(k));
-        }
-        return o;
-    }
 }

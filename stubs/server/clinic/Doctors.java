@@ -109,7 +109,7 @@ public class Doctors {
             if (db.table("users").get(to) == null) {
                 return fail(3, "收信人不存在");
             }
-            message(db, r.userId(), to, str(b, "model"), str(b, "type"), str(b, "content"), images(db, b));
+            message(db, r.userId(), to, str(b, "model"), str(b, "type"), str(b, "content"), db.saveImages(b.get("images")));
             return ok(null);
         });
         s.authRoute("GET", "/api/message-boxes/clearUnreadCount/{model}", r -> {
@@ -125,7 +125,7 @@ public class Doctors {
             JsonObject c = new JsonObject();
             c.add("name", b.get("name"));
             c.add("content", b.get("content"));
-            c.addProperty("imageurls", images(db, b));
+            c.addProperty("imageurls", db.saveImages(b.get("images")));
             c.addProperty("sickId", r.userId());
             c.addProperty("doctorUserId", to);
             db.table("consultations").insert(c);
@@ -334,14 +334,4 @@ public class Doctors {
         return o;
     }
 
-    /** The request's base64 images stored, as one comma-separated string of URLs, or null. */
-    private static String images(Store db, JsonObject b) {
-        List<String> urls = new ArrayList<>();
-        if (b.get("images") != null && b.get("images").isJsonArray()) {
-            for (JsonElement e : b.getAsJsonArray("images")) {
-                urls.add(db.saveImage(e.getAsString()));
-            }
-        }
-        return urls.isEmpty() ? null : String.join(",", urls);
-    }
 }

@@ -15,6 +15,7 @@ import java.util.regex.Pattern;
 import static clinic.ClinicServer.fail;
 import static clinic.ClinicServer.ok;
 import static clinic.ClinicServer.page;
+import static clinic.ClinicServer.pick;
 
 /**
  * Home and Me-tab reading of the replacement server, from the seeded tables: the home feed with
@@ -116,12 +117,4 @@ public class Home {
         return list;
     }
 
-    /** A new object with those members of the row. */
-    static JsonObject pick(JsonObject row, String... keys) {
-        JsonObject o = new JsonObject();
-        for (String k : keys) {
-            o.add(k, row.get(k));
-        }
-        return o;
-    }
 }

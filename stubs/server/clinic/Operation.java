@@ -1,10 +1,6 @@
 package clinic;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static clinic.ClinicServer.ok;
 
@@ -36,14 +32,7 @@ public class Operation {
                 Store.Table table = db.table("opertion");
                 JsonObject old = table.find("userId", String.valueOf(r.userId()));
                 JsonObject record = r.json().deepCopy();
-                List<String> urls = new ArrayList<>();
-                JsonElement images = record.remove("images");
-                if (images != null && images.isJsonArray()) {
-                    for (JsonElement image : images.getAsJsonArray()) {
-                        urls.add(db.saveImage(image.getAsString()));
-                    }
-                }
-                record.addProperty("imgUrl", urls.isEmpty() ? null : String.join(",", urls));
+                record.addProperty("imgUrl", db.saveImages(record.remove("images")));
                 record.addProperty("userId", r.userId());
                 record.remove("id");
                 if (old != null) {

@@ -104,7 +104,7 @@ public class Reports {
         for (String section : SECTIONS) {
             row.add(section, object(body, section));
         }
-        row.addProperty("imageurls", urls(db, body.get("images")));
+        row.addProperty("imageurls", db.saveImages(body.get("images")));
         for (String group : GROUPS) {
             row.add(group, group(db, object(body, group)));
         }
@@ -123,22 +123,8 @@ public class Reports {
         out.add("id", db.table("reportImages").insert(new JsonObject()).get("id"));
         out.add("desc", in.get("desc"));
         out.add("title", in.get("title"));
-        out.addProperty("imageurls", urls(db, in.get("images")));
+        out.addProperty("imageurls", db.saveImages(in.get("images")));
         return out;
-    }
-
-    /** The images stored, their URLs joined by commas; null when there are none. */
-    private static String urls(Store db, JsonElement images) {
-        List<String> urls = new ArrayList<>();
-        if (images != null && images.isJsonArray()) {
-            for (JsonElement image : images.getAsJsonArray()) {
-                String url = db.saveImage(image.isJsonNull() ? null : image.getAsString());
-                if (url != null) {
-                    urls.add(url);
-                }
-            }
-        }
-        return urls.isEmpty() ? null : String.join(",", urls);
     }
 
     private static JsonObject object(JsonObject o, String key) {

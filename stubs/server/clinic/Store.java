@@ -79,6 +79,20 @@ public class Store {
         return FILES_URL + name;
     }
 
+    /** Stores each base64 image of a JSON array; their URLs joined by commas, or null when there are none. */
+    public String saveImages(JsonElement images) {
+        List<String> urls = new ArrayList<>();
+        if (images != null && images.isJsonArray()) {
+            for (JsonElement image : images.getAsJsonArray()) {
+                String url = saveImage(image.isJsonNull() ? null : image.getAsString());
+                if (url != null) {
+                    urls.add(url);
+                }
+            }
+        }
+        return urls.isEmpty() ? null : String.join(",", urls);
+    }
+
     /** Rows with int "id" keys; insert gives the next free id to a row without one. */
     public static class Table {
         public final List<JsonObject> rows = new ArrayList<>();

@@ -14,19 +14,12 @@ import com.belrilin.health.R;
 import com.belrilin.health.bean.request.CollectIdeaRequest;
 import com.belrilin.health.bean.response.KnowLedgesResponse;
 import com.belrilin.health.bean.response.PostFavoriteResponse;
-import com.belrilin.health.utils.APIServer;
+import com.belrilin.health.net.RxRequestData;
 import com.belrilin.health.utils.HealthApp;
 import com.belrilin.health.utils.ToastUtils;
 import com.belrilin.health.views.BackActivity;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-
-import rx.Observable;
 import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * One transplant-knowledge item (extra "id"): its title, date and HTML content. The more button
@@ -34,7 +27,6 @@ import rx.schedulers.Schedulers;
  */
 public class KnowLedgesDetailsActivity extends BackActivity {
 
-    private APIServer mApiServer;
     private HealthApp mHealthApp;
     private Dialog mDialog;
     private int mId;
@@ -45,11 +37,6 @@ public class KnowLedgesDetailsActivity extends BackActivity {
         setContentView(R.layout.activity_knowledges_details);
         mHealthApp = (HealthApp) getApplication();
         mId = getIntent().getIntExtra("id", -1);
-        mApiServer = new Retrofit.Builder()
-                .baseUrl("http://www.health-app.example")
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .build().create(APIServer.class);
         findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -67,7 +54,7 @@ public class KnowLedgesDetailsActivity extends BackActivity {
     }
 
     private void initData() {
-        subscribe(mApiServer.knowledgesDetails(mHealthApp.getPRIdtoken(), mId), new Subscriber<KnowLedgesResponse>() {
+        RxRequestData.getInstance().knowledgesDetails(mHealthApp.getPRIdtoken(), mId, new Subscriber<KnowLedgesResponse>() {
             @Override
             public void onCompleted() {
             }
@@ -107,7 +94,7 @@ public class KnowLedgesDetailsActivity extends BackActivity {
         inflate.findViewById(R.id.tv_favorite).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                subscribe(mApiServer.collectIdea(mHealthApp.getPRIdtoken(), new CollectIdeaRequest(mId)), new Subscriber<PostFavoriteResponse>() {
+                RxRequestData.getInstance().collectIdea(mHealthApp.getPRIdtoken(), new CollectIdeaRequest(mId), new Subscriber<PostFavoriteResponse>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -129,9 +116,5 @@ public class KnowLedgesDetailsActivity extends BackActivity {
         mDialog.setContentView(inflate);
         mDialog.getWindow().setGravity(Gravity.BOTTOM);
         mDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-    }
-
-    private static <T> void subscribe(Observable<T> observable, Subscriber<T> subscriber) {
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber);
     }
 }

@@ -7,6 +7,7 @@ import com.belrilin.health.bean.GraftingsBean;
 import com.belrilin.health.bean.TopicsResponse;
 import com.belrilin.health.bean.request.AddDailyIndicatorRequest;
 import com.belrilin.health.bean.request.CollectArticleRequest;
+import com.belrilin.health.bean.request.CollectIdeaRequest;
 import com.belrilin.health.bean.request.CollectTopicRequest;
 import com.belrilin.health.bean.request.ConsultationsRequest;
 import com.belrilin.health.bean.request.FollowRequest;
@@ -32,6 +33,7 @@ import com.belrilin.health.bean.response.FollowDoctorResponse;
 import com.belrilin.health.bean.response.FollowResponse;
 import com.belrilin.health.bean.response.FromReportResponse;
 import com.belrilin.health.bean.response.HospitalAllResponse;
+import com.belrilin.health.bean.response.KnowLedgesResponse;
 import com.belrilin.health.bean.response.LikeResponse;
 import com.belrilin.health.bean.response.LiverCheckFromIdResponse;
 import com.belrilin.health.bean.response.LiverRandomVisitResponse;
@@ -160,6 +162,10 @@ public class RxRequestData {
         toSubscribe(mApiServer.collectArticle(token, collectArticleRequest), subscriber);
     }
 
+    public void collectIdea(String token, CollectIdeaRequest collectIdeaRequest, Subscriber<PostFavoriteResponse> subscriber) {
+        toSubscribe(mApiServer.collectIdea(token, collectIdeaRequest), subscriber);
+    }
+
     public void collectTopic(String token, CollectTopicRequest topicsRequest, Subscriber<PostFavoriteResponse> subscriber) {
         toSubscribe(mApiServer.collectTopic(token, topicsRequest), subscriber);
     }
@@ -246,6 +252,10 @@ public class RxRequestData {
 
     public void getTelConsult(String token, int id, Subscriber<TelConsultStateResponse> subscriber) {
         toSubscribe(mApiServer.telConsult(token, id), subscriber);
+    }
+
+    public void knowledgesDetails(String token, int id, Subscriber<KnowLedgesResponse> subscriber) {
+        toSubscribe(mApiServer.knowledgesDetails(token, id), subscriber);
     }
 
     public void like(String token, LikeRequest likeRequest, Subscriber<LikeResponse> subscriber) {
