@@ -23,7 +23,8 @@ import static clinic.ClinicServer.str;
  * with the service desk (user 1, model SYSTEM_MESSAGE), each bumping the receiver's unread count
  * ("messageBoxes"); a consultation ("consultations") is sent as a CONSULTATION_MESSAGE, and a
  * doctor's medication plan ("drugplans", set up by tests through drugPlan) arrives as a
- * DRUGPLAN_MESSAGE; accepting one copies it into the patient's plans ("sickMedicinePlans").
+ * DRUGPLAN_MESSAGE; accepting one copies it into the patient's plans ("sickMedicinePlans"). A
+ * doctor's advice ("suggests", set up by tests through suggest) arrives as a SUGGEST_MESSAGE.
  */
 public class Doctors {
 
@@ -220,6 +221,19 @@ public class Doctors {
         }
     }
 
+    /**
+     * The doctors' side, for tests: a doctor's advice for a patient, sent as a SUGGEST_MESSAGE
+     * titled with its name. The advice holds the app's suggestDTO keys (name, content, imageurls).
+     */
+    public static void suggest(Store db, int doctorUserId, int sickUserId, JsonObject suggest) {
+        synchronized (db) {
+            suggest.addProperty("doctorUserId", doctorUserId);
+            suggest.addProperty("sickUserId", sickUserId);
+            db.table("suggests").insert(suggest);
+            message(db, doctorUserId, sickUserId, "SUGGEST_MESSAGE", "text", str(suggest, "name"), null).add("suggestId", suggest.get("id"));
+        }
+    }
+
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
@@ -273,7 +287,7 @@ public class Doctors {
         o.add("dSender", sender);
         o.add("drugplanDTO", Profile.row(db, "drugplans", m, "drugplanId"));
         o.add("consultationDTO", Profile.row(db, "consultations", m, "consultationId"));
-        o.add("suggestDTO", JsonNull.INSTANCE);
+        o.add("suggestDTO", Profile.row(db, "suggests", m, "suggestId"));
         return o;
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.belrilin.health.activity.LoginActivity;
 import com.belrilin.health.activity.MainActivity;
 import com.belrilin.health.utils.SecurityUtil;
+import com.bumptech.glide.Glide;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,9 +52,11 @@ public abstract class ScreenTest {
         server = ClinicServer.startForApp();
     }
 
+    /** Also drops Glide, whose caches would outlive the test's files and server. */
     @After
     public void stopServer() {
         server.stop();
+        Glide.tearDown();
     }
 
     /** Runs the main looper until the condition holds: the server answers on other threads. */
@@ -91,10 +94,13 @@ public abstract class ScreenTest {
     }
 
     /**
-     * Taps the view and lets the frame pass: the injected listeners take one tap per frame.
+     * Taps the view as a finger would (a disabled view takes no tap) and lets the frame pass: the
+     * injected listeners take one tap per frame.
      */
     protected static void click(View view) {
-        view.performClick();
+        if (view.isEnabled()) {
+            view.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 

@@ -176,6 +176,8 @@ public class AddSpecialEventActivity extends AppCompatActivity {
      * 压缩图片
      */
     private void compressImg() {
+        img1 = false;
+        img2 = false;
         new Thread(new Runnable() {
             @Override
             public void run() {

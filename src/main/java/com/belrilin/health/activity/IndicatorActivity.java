@@ -57,8 +57,8 @@ public class IndicatorActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_indicator_2);
         ButterKnife.inject(this);
-        // initOther starts the request before initView creates the fragments that onNext writes
-        // to, so the response must arrive after initView has run.
+        // initOther sends the request once the pager's first layout has given the fragments that
+        // onNext writes to their views.
         initOther();
         initView();
     }
@@ -85,7 +85,12 @@ public class IndicatorActivity extends AppCompatActivity {
                 }
             }
 
-            initData();
+            mViewPager.post(new Runnable() {
+                @Override
+                public void run() {
+                    initData();
+                }
+            });
         }
 
     }

@@ -383,7 +383,7 @@ public class InputLiverActivity extends BackActivity {
             // Without an incoming bean the rows stay empty; null bean fields are shown as empty
             // text.
             if (mStrings != null) {
-                if (mClickId==16){
+                if (mClickId==7){
                     mItemInputDataView.setInputDataText(mStrings.get(i+4) == null ? "" : mStrings.get(i+4));
                 }else {
                     mItemInputDataView.setInputDataText(mStrings.get(i) == null ? "" : mStrings.get(i));
@@ -717,11 +717,12 @@ public class InputLiverActivity extends BackActivity {
         Intent intent = new Intent();
         switch (code) {
             case 7:
-                // This case fills only the last four RenalBean values from the rows and sends the
-                // first four as empty, under RENAL_DIAN_RESULT.
+                // This case fills only the last four RenalBean values from the rows and carries the
+                // first four over from the incoming bean, under RENAL_DIAN_RESULT.
                 RenalBean renalBeandian = new RenalBean(
-                        "", "", "",
-                        "", list.get(0), list.get(1),
+                        mStrings == null ? "" : mStrings.get(0), mStrings == null ? "" : mStrings.get(1),
+                        mStrings == null ? "" : mStrings.get(2),
+                        mStrings == null ? "" : mStrings.get(3), list.get(0), list.get(1),
                         list.get(2), list.get(3));
                 intent.putExtra(getApplicationContext().getString(R.string.bean), renalBeandian);
                 setResult(RENAL_DIAN_RESULT, intent);

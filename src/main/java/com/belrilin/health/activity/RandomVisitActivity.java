@@ -1476,6 +1476,20 @@ public class RandomVisitActivity extends AppCompatActivity {
     }
 
     private void analysis(HepatitisDTOBean hepatitisDTO) {
+        mHepatitisBean = new HepatitisBean(hepatitisDTO.getHepatitis1(),
+                hepatitisDTO.getHepatitis2(),
+                hepatitisDTO.getHepatitis3(),
+                hepatitisDTO.getHepatitis4(),
+                hepatitisDTO.getHepatitis5(),
+                hepatitisDTO.getHepatitis6(),
+                hepatitisDTO.getHepatitis7(),
+                hepatitisDTO.getHepatitis8(),
+                hepatitisDTO.getHepatitis9(),
+                hepatitisDTO.getHepatitis10(),
+                hepatitisDTO.getHepatitis11(),
+                hepatitisDTO.getHepatitis12(),
+                hepatitisDTO.getHepatitis13(),
+                hepatitisDTO.getHepatitis14());
     }
 
     /**

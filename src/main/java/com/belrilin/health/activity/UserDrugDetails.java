@@ -87,7 +87,6 @@ public class UserDrugDetails extends AppCompatActivity {
         initOther();
         initView();
         initEvent();
-        mBtnAcceptSuggest.setEnabled(false);
     }
 
     private void initEvent() {

@@ -255,6 +255,8 @@ public class CheckRecordTest extends ScreenTest {
         pick(string(R.string.enter), 2024, 5, 20);
         typeHospital(form, "社区医院");
         save(form, lab(form, 2, "35"));
+        save(form, lab(form, 3, "80"));
+        save(form, lab(form, 7, "4.1"));
         click(form, R.id.item_B_super);
         CheckRecordImageActivity bSuper = next(form, CheckRecordImageActivity.class);
         addPhotos(bSuper.findViewById(R.id.gv));
@@ -278,6 +280,12 @@ public class CheckRecordTest extends ScreenTest {
         assertEquals("35", alt.getText().toString());
         alt.setText("40");
         save(edit, liver);
+        for (int section : new int[]{3, 7}) {
+            InputLiverActivity renal = lab(edit, section);
+            assertEquals(section == 3 ? "80" : "4.1", ((TextView) ((ViewGroup) renal.findViewById(R.id.auto_list)).getChildAt(0)
+                    .findViewById(R.id.et_input_data)).getText().toString());
+            save(edit, renal);
+        }
         controller.pause().resume();
         settle();
         click(edit, R.id.tv_save);
@@ -286,6 +294,8 @@ public class CheckRecordTest extends ScreenTest {
 
         JsonObject report = server.store.table("reports").rows.get(0);
         assertEquals("40", report.getAsJsonObject("liver").get("liver1").getAsString());
+        assertEquals("80", report.getAsJsonObject("renal").get("renal").getAsString());
+        assertEquals("4.1", report.getAsJsonObject("renal").get("rena5").getAsString());
         assertEquals("社区医院", report.getAsJsonObject("hospitalDTO").get("name").getAsString());
         assertEquals(2, report.getAsJsonObject("bSuperDTO").get("imageurls").getAsString().split(",").length);
 

@@ -200,6 +200,8 @@ public class ConsultTest extends ScreenTest {
     public void consultsADoctorWithPhotos() throws Exception {
         patient();
         follow(501);
+        Doctors.suggest(server.store, 501, me, new JsonParser().parse("{\"name\":\"注意休息\",\"content\":\"每天睡足八小时\","
+                + "\"imageurls\":\"" + server.store.saveImage("iVBORw0KGgo=") + "\"}").getAsJsonObject());
         Doctors.message(server.store, 501, me, "CHAT_MESSAGE", "text", "请按时复查", null);
         pictures(4);
         MainActivity main = consultTab();
@@ -209,6 +211,12 @@ public class ConsultTest extends ScreenTest {
         ToPatientIdeaActivity chat = next(main, ToPatientIdeaActivity.class);
         RecyclerView history = chat.findViewById(R.id.recycler_view);
         waitFor(() -> shows(history, "请按时复查"));
+        click(row(history, "注意休息").findViewById(R.id.auto_your));
+        ImageTextActivity advice = next(chat, ImageTextActivity.class);
+        assertEquals(string(R.string.suggest), ((TextView) advice.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("注意休息", ((TextView) advice.findViewById(R.id.et_help)).getText().toString());
+        assertEquals("每天睡足八小时", ((TextView) advice.findViewById(R.id.et_idea_details)).getText().toString());
+        assertEquals(1, ((GridView) advice.findViewById(R.id.grid_view)).getAdapter().getCount());
 
         click(chat, R.id.tv_text_image_consult);
         SuggestActivity suggest = next(chat, SuggestActivity.class);
@@ -289,6 +297,7 @@ public class ConsultTest extends ScreenTest {
         assertTrue(shows(content, "他克莫司") && shows(content, "吗替麦考酚酯"));
         assertTrue(details.findViewById(R.id.tv_check_image).isShown());
         assertTrue(shows(details.findViewById(R.id.auto_next_check_item_ll), "谷丙转氨酶"));
+        assertTrue(details.findViewById(R.id.btn_accept_suggest).isEnabled());
         click(details, R.id.btn_accept_suggest);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForToast("已接受用药方案");

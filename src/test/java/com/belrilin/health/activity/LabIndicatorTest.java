@@ -200,11 +200,7 @@ public class LabIndicatorTest extends ScreenTest {
         assertEquals("9-50", text(cell(names, 1, 1)));
 
         click(cell(names, 1, 0));
-        IndicatorActivity one;
-        synchronized (server.store) {
-            // The answer waits for the pages' first layout, as a network's would: onNext fills them.
-            one = next(index, IndicatorActivity.class);
-        }
+        IndicatorActivity one = next(index, IndicatorActivity.class);
         assertEquals("谷丙转氨酶", text(one.findViewById(R.id.tv_title)));
         TableLayout records = one.findViewById(R.id.table_layout);
         waitFor(() -> records.getChildCount() == 3);

@@ -251,16 +251,20 @@ public class RecordsTest extends ScreenTest {
         SpecialEventActivity list = next(main, SpecialEventActivity.class);
         click(list, R.id.tv_add);
         AddSpecialEventActivity form = next(list, AddSpecialEventActivity.class);
+        click(form, R.id.tv_add);
+        waitForToast(string(R.string.add_error));
         click(form, R.id.item_time);
         pick(string(R.string.enter), 2023, 2, 3);
         type(form, form.findViewById(R.id.item_again_join_hospital), RandomVisitInputActivity.class, "肺部感染");
         type(form, form.findViewById(R.id.item_other_event), RandomVisitInputActivity.class, "摔伤");
+        click(form, R.id.iv_leave_hospital);
         click(form, R.id.iv_upload_report);
         shadowOf(Looper.getMainLooper()).idle();
         click(form, R.id.tv_add);
         waitForToast(string(R.string.add_success));
         returnResult(list, form);
 
+        assertEquals(1, server.store.table("specialEvents").rows.size());
         JsonObject event = server.store.table("specialEvents").rows.get(0);
         assertEquals("2023-02-03 00:00:00", event.get("eventTime").getAsString());
         assertEquals("肺部感染", event.get("againEvent").getAsString());
@@ -298,6 +302,11 @@ public class RecordsTest extends ScreenTest {
         click(form, R.id.DCD_kidney_transplant);
         ViewGroup checks = form.findViewById(R.id.auto_ll_check_result);
         lab(form, checks.getChildAt(0), "6.1");
+        click(checks.getChildAt(5));
+        HepatitisActivity hepatitis = next(form, HepatitisActivity.class);
+        ((TextView) ((ViewGroup) hepatitis.findViewById(R.id.auto_ll)).getChildAt(0).findViewById(R.id.et_ration_input)).setText("0.01");
+        click(hepatitis, R.id.tv_save);
+        returnResult(form, hepatitis);
         type(form, checks.getChildAt(9), RandomVisitInputActivity.class, "未见异常");
         medication(form);
         click(form, R.id.iv_leave_hospital);
@@ -331,6 +340,10 @@ public class RecordsTest extends ScreenTest {
         assertEquals("170", check.get("height").getAsString());
         assertEquals("6.1", check.getAsJsonObject("routineBloodDTO").get("routineBlood1").getAsString());
         assertEquals("08:00,", check.getAsJsonObject("sickMedicinePlanDTO").getAsJsonArray("medicines").get(0).getAsJsonObject().get("times").getAsString());
+        assertEquals("0.01", check.getAsJsonObject("hepatitisDTO").get("hepatitis1").getAsString());
+        click(((ViewGroup) edit.findViewById(R.id.auto_ll_check_result)).getChildAt(5));
+        HepatitisActivity reopened = next(edit, HepatitisActivity.class);
+        assertEquals("0.01", ((TextView) ((ViewGroup) reopened.findViewById(R.id.auto_ll)).getChildAt(0).findViewById(R.id.et_ration_input)).getText().toString());
 
         delete(list.getChildAt(0));
         assertEquals(0, server.store.table("suifang").rows.size());
