@@ -187,8 +187,9 @@ public class CommunityTest extends ScreenTest {
 
         tap(feed, 0);
         TopicDetailsActivity details = next(main, TopicDetailsActivity.class);
-        waitFor(() -> comments(details).getAdapter().getItemCount() == 3);
-        assertEquals("分享我的经验", ((TextView) details.findViewById(R.id.tv_topic_content)).getText().toString());
+        // The topic and its comments come in two answers.
+        waitFor(() -> comments(details).getAdapter().getItemCount() == 3
+                && "分享我的经验".equals(((TextView) details.findViewById(R.id.tv_topic_content)).getText().toString()));
         assertEquals("李四", ((TextView) details.findViewById(R.id.tv_create_name)).getText().toString());
         click(((ViewGroup) details.findViewById(R.id.auto_ll_image1)).getChildAt(1));
         Intent viewer = shadowOf(details).getNextStartedActivity();
