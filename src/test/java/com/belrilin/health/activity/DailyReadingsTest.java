@@ -9,6 +9,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -80,6 +81,8 @@ public class DailyReadingsTest extends ScreenTest {
 
     /** The y values of one data set of the chart, once it is shown with two points. */
     private static List<Float> values(HealthStatementActivity charts, int tab, int chartId, int set) {
+        // A finger can't reach the tabs under the loading dialog of the last request.
+        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         click(charts, tab);
         LineChart chart = charts.findViewById(chartId);
         waitFor(() -> chart.getVisibility() == View.VISIBLE && chart.getData() != null
