@@ -4,27 +4,22 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belrilin.health.R;
 import com.belrilin.health.ScreenTest;
 import com.belrilin.health.fragment.virus_infection.BloodFragment;
 import com.belrilin.health.fragment.virus_infection.PissFragment;
-import com.belrilin.health.utils.SharedPrefUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -35,8 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -49,13 +42,7 @@ public class CheckRecordTest extends ScreenTest {
     @Before
     public void photos() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        for (int i = 0; i < 2; i++) {
-            try (FileOutputStream out = new FileOutputStream(new File(dir, "p" + i + ".png"))) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-        }
+        pictures(2);
     }
 
     /** Me -> 检查记录, for a new patient. */
@@ -151,14 +138,7 @@ public class CheckRecordTest extends ScreenTest {
 
         click(form, R.id.item_check_time);
         pick(string(R.string.enter), 2024, 3, 15);
-        click(form, R.id.item_hospital);
-        RegisterSelectHospitalActivity1 hospitals = next(form, RegisterSelectHospitalActivity1.class);
-        waitFor(() -> SharedPrefUtil.getObjectFromShare("hospital") != null);
-        ((SearchView) hospitals.findViewById(R.id.search_view)).setQuery("东城", false);
-        ListView results = (ListView) hospitals.mSearchFragment.getView();
-        waitFor(() -> results.getCount() == 1);
-        results.performItemClick(results, 0, 0);
-        returnResult(form, hospitals);
+        RecordsTest.hospital(form, R.id.item_hospital);
 
         save(form, lab(form, 0, "6.1"));
         save(form, lab(form, 2, "35"));

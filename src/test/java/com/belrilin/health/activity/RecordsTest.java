@@ -3,8 +3,6 @@ package com.belrilin.health.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -29,8 +27,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,11 +42,7 @@ public class RecordsTest extends ScreenTest {
     @Before
     public void photos() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "p0.png"))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        pictures(1);
     }
 
     private MainActivity main() throws Exception {
@@ -83,7 +75,7 @@ public class RecordsTest extends ScreenTest {
     }
 
     /** Picks the seeded hospital 北京东城移植中心 through the search of the hospital picker. */
-    private static void hospital(Activity form, int row) {
+    static void hospital(Activity form, int row) {
         click(form, row);
         RegisterSelectHospitalActivity1 hospitals = next(form, RegisterSelectHospitalActivity1.class);
         waitFor(() -> SharedPrefUtil.getObjectFromShare("hospital") != null);

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.Manifest;
 import android.app.Activity;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
@@ -43,11 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Base64;
 
 import clinic.Community;
 import clinic.Store;
@@ -264,12 +260,7 @@ public class CommunityTest extends ScreenTest {
 
     @Test
     public void publishesTopicWithPhotos() throws Exception {
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        for (int i = 1; i <= 3; i++) {
-            Files.write(new File(pictures, "p" + i + ".png").toPath(), Base64.getDecoder().decode(
-                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGPwWR8AAAKWAUz5yDqGAAAAAElFTkSuQmCC"));
-        }
+        pictures(3);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         openCommunity();
         click(main, R.id.tv_publish_topics);
