@@ -170,11 +170,12 @@ public class AddHealthStatement extends AppCompatActivity {
 
 				@Override
 				public void onError(Throwable e) {
-					// The dismissal is posted to the UI thread from the error path.
+					// The dismissal and the error message are posted to the UI thread from the error path.
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
 							UIHelper.destroyDialogForLoading();
+							ToastUtils.toastSafe(getApplicationContext(), getString(R.string.net_error));
 						}
 					});
 				}
@@ -233,7 +234,7 @@ public class AddHealthStatement extends AppCompatActivity {
 	 */
 	private void showDate() {
 		Calendar startCalendar = Calendar.getInstance();
-		startCalendar.set(1900, 1, 1);
+		startCalendar.set(1900, 0, 1);
 		Date date = new Date();
 		// Today is taken from a "yyyyMMdd" string cut at 0–4, 4–6 and 6–8, so month "03" becomes 3
 		// and then index 2 below. That makes today the latest selectable date.
