@@ -125,6 +125,9 @@ public class AddHistoryThisActivity extends AppCompatActivity {
         itemUseDrugView.itemDrugNameSetOnclick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                for (int i = 0; i < mItemUseDrugViewList.size(); i++) {
+                    mItemUseDrugViewList.get(i).setItemDrugNameTag(0);
+                }
                 v.setTag(mViewTag);
                 Intent intent = new Intent(AddHistoryThisActivity.this, AllDrugActivity.class);
                 // Only a row without a picked drug id (-1) passes its typed name to the picker.
@@ -282,6 +285,7 @@ public class AddHistoryThisActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
+                ToastUtils.toastSafe(getApplicationContext(), getString(R.string.service_error));
             }
         });
     }
@@ -289,8 +293,7 @@ public class AddHistoryThisActivity extends AppCompatActivity {
 
     private void useDrugTime(final boolean isStartTime) {
         Calendar startDate = Calendar.getInstance();
-        // Calendar months count from 0, so month 1 here is February.
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         Date date = new Date();
         DateFormat format = new SimpleDateFormat("yyyyMMdd");
         String time = format.format(date);
