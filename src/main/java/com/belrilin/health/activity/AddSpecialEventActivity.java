@@ -232,7 +232,7 @@ public class AddSpecialEventActivity extends AppCompatActivity {
         if(mData == null) {
             mData = new SpecialEventResponse.Data();
         }
-        mData.setEventTime(mTime + " 00:00:00");
+        mData.setEventTime(mTime == null ? null : mTime + " 00:00:00");
         mData.setAgainEvent(mAgainJoinHospital);
         mData.setLeaveRecord(mLeaveHospitalBase64);
         mData.setOtherEvent(mOtherEvent);
