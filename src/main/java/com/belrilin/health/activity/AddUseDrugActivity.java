@@ -120,6 +120,9 @@ public class AddUseDrugActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // This tag is how the returned drug finds its row. Only one row should carry it at
                 // a time.
+                for (int i = 0; i < mItemUseDrugViewList.size(); i++) {
+                    mItemUseDrugViewList.get(i).setItemDrugNameTag(0);
+                }
                 v.setTag(mViewTag);
                 Intent intent = new Intent(AddUseDrugActivity.this, AllDrugActivity.class);
                 //如果dragId等于初始值-1，代表用户输入的垂信息，否则是从adapter选择的
@@ -173,12 +176,13 @@ public class AddUseDrugActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable e) {
                 closeDialog();
+                ToastUtils.toastSafe(getApplicationContext(), getString(R.string.service_error));
             }
 
             @Override
             public void onNext(UseDrugForIdResponse useDrugForIdResponse) {
-                // Result 0 is success. Any other result, or an error, leaves the form empty and
-                // only closes the dialog.
+                // Result 0 is success. Any other result leaves the form empty; an error also shows
+                // service_error.
                 if (useDrugForIdResponse != null && useDrugForIdResponse.getResult() == 0) {
                     fillData(useDrugForIdResponse.getData());
                 }
@@ -219,6 +223,9 @@ public class AddUseDrugActivity extends AppCompatActivity {
         itemUseDrugView.itemDrugNameSetOnclick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                for (int i = 0; i < mItemUseDrugViewList.size(); i++) {
+                    mItemUseDrugViewList.get(i).setItemDrugNameTag(0);
+                }
                 v.setTag(mViewTag);
                 Intent intent = new Intent(AddUseDrugActivity.this, AllDrugActivity.class);
                 // The stored free-text name is passed on only when the record has no linked
@@ -337,6 +344,10 @@ public class AddUseDrugActivity extends AppCompatActivity {
             mMedicinesList.clear();
         }
 
+        if (mItemUseDrugViewList == null || mItemUseDrugViewList.isEmpty()) {
+            ToastUtils.toastSafe(getApplicationContext(), getString(R.string.please_select_drug));
+            return;
+        }
         // The first row that fails validation stops the whole submit with its message, and nothing
         // is sent.
         for (int i = 0; i < mItemUseDrugViewList.size(); i++) {
@@ -385,7 +396,7 @@ public class AddUseDrugActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<BaseResponse> call, Throwable t) {
-
+                ToastUtils.toastSafe(getApplicationContext(), getString(R.string.service_error));
             }
         });
     }
@@ -394,9 +405,7 @@ public class AddUseDrugActivity extends AppCompatActivity {
     private void useDrugTime(final boolean isStartTime) {
 
         Calendar startDate = Calendar.getInstance();
-        // Calendar months start at 0, so month 1 here is February; the earliest pickable day is
-        // the first of February 1900.
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         Date date = new Date();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
         String time = dateFormat.format(date);
