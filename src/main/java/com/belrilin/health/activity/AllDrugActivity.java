@@ -129,12 +129,14 @@ public class AllDrugActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
+                count--;
                 mXrvRecyclerView.loadMoreComplete();
                 mXrvRecyclerView.refreshComplete();
             }
 
             @Override
             public void onNext(AllDrugResponse allDrugResponse) {
+                mXrvRecyclerView.loadMoreComplete();
                 if (allDrugResponse != null) {
                     if (allDrugResponse.getResult() == 0) {
                         fillData(allDrugResponse.getData());
