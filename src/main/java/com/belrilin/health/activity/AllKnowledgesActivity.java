@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -73,7 +74,7 @@ public class AllKnowledgesActivity extends AppCompatActivity {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == mAllTopicAdapter.getItemCount()) {
-                    if (isHaveMore) {
+                    if (isHaveMore && (mSubscribe == null || mSubscribe.isUnsubscribed())) {
                         initData();
                     }
                 }
@@ -100,7 +101,8 @@ public class AllKnowledgesActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        count = page;
+                        Toast.makeText(AllKnowledgesActivity.this, R.string.net_error, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -156,6 +158,14 @@ public class AllKnowledgesActivity extends AppCompatActivity {
     @OnClick(R.id.btn_back)
     public void onClick() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscribe != null) {
+            mSubscribe.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     class AllTopicAdapter extends RecyclerView.Adapter {
