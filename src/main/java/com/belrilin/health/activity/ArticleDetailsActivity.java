@@ -190,9 +190,10 @@ public class ArticleDetailsActivity extends BackActivity {
         mTvCreateDate.setText(body.getData().getCreatedDate() == null ? "" : body.getData().getCreatedDate());
         if (TextUtils.isEmpty(body.getData().getUri()))
             mIvContentImage.setVisibility(View.GONE);
-        Picasso.with(this)
-                .load(body.getData().getUri())
-                .into(mIvContentImage);
+        else
+            Picasso.with(this)
+                    .load(body.getData().getUri())
+                    .into(mIvContentImage);
     }
 
     @OnClick({R.id.btn_back, R.id.tv_title})
@@ -250,7 +251,7 @@ public class ArticleDetailsActivity extends BackActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.toastSafe(getApplicationContext(), getString(R.string.service_error));
                     }
 
                     @Override
