@@ -92,7 +92,7 @@ public class CheckRecordActivity extends BackActivity {
                 new RecyclerViewClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        if (position <= mCheckRecordAdapter.getItemCount()) {
+                        if (position >= 1 && position <= mCheckRecordAdapter.getItemCount()) {
                             // Opening an existing record passes its id and the "update" type; the
                             // add button sends neither.
                             Intent intent = new Intent(CheckRecordActivity.this,
@@ -140,7 +140,11 @@ public class CheckRecordActivity extends BackActivity {
                     @Override
                     public void onError(Throwable e) {
                         // Both indicators are stopped on failure so the list does not stay in a
-                        // loading state; the data and page index are left as they were.
+                        // loading state; the data are left as they were, and a failed later page
+                        // is stepped back so the next load more asks for it again.
+                        if (count > 0) {
+                            count--;
+                        }
                         mRecyclerView.refreshComplete();
                         mRecyclerView.loadMoreComplete();
                     }
