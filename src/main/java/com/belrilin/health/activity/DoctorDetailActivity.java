@@ -312,6 +312,9 @@ public class DoctorDetailActivity extends AppCompatActivity {
 
                 @Override
                 public void onNext(FollowDoctorResponse baseResponse) {
+                    if (baseResponse == null || baseResponse.getResult() != 0 || baseResponse.getData() == null) {
+                        return;
+                    }
                     // Any non-zero isCancel is treated as followed. The label is set from the
                     // reply; the doctor is then loaded again, so the next tap acts on the new state.
                     if (baseResponse.getData().isCancel() != 0) {
