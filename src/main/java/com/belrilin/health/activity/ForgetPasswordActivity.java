@@ -65,7 +65,8 @@ public class ForgetPasswordActivity extends AppCompatActivity {
     /**
      * 用来控制线程
      */
-    boolean isStop = true;
+    volatile boolean isStop = true;
+    volatile int mCountdownGen;
     /**
      * 用来处理接收到的消息
      */
@@ -99,9 +100,9 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                 .baseUrl("http://www.service.example")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(new OkHttpClient.Builder()
-                        .connectTimeout(30 * 1000, TimeUnit.SECONDS)
-                        .readTimeout(30 * 1000, TimeUnit.SECONDS)
-                        .writeTimeout(30 * 1000, TimeUnit.SECONDS)
+                        .connectTimeout(30, TimeUnit.SECONDS)
+                        .readTimeout(30, TimeUnit.SECONDS)
+                        .writeTimeout(30, TimeUnit.SECONDS)
                         .addInterceptor(RxRequestData.LogInterceptor())
                         .protocols(Collections.singletonList(Protocol.HTTP_1_1))
                         .build())
@@ -183,13 +184,14 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                     } else {
                         ToastUtils.toastSafe(getApplicationContext(), response.body().getMessage());
                         isStop = false;
+                        final int gen = ++mCountdownGen;
                         new Thread(new Runnable() {
 
                             @Override
                             public void run() {
                                 for (int i = 59; i >= 0; i--) {
                                     // 先判断isStop标记，用来手动停止线程
-                                    if (!isStop) {
+                                    if (!isStop && gen == mCountdownGen) {
                                         Message message = mHandler.obtainMessage();
                                         message.arg1 = i;
                                         mHandler.sendMessage(message);
@@ -215,6 +217,8 @@ public class ForgetPasswordActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        isStop = true;
+        mHandler.removeCallbacksAndMessages(null);
         if (mCall != null && !mCall.isCanceled()) {
             mCall.cancel();
         }
