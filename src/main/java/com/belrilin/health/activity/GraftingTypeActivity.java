@@ -43,6 +43,7 @@ public class GraftingTypeActivity extends AppCompatActivity {
     private GraftingAdapter mGraftingAdapter;
     private HealthApp mHealthApp;
     private int mId;
+    private Subscriber<GraftingsBean> mGraftingsSubscriber;
     public static final int TYPE_HEART = 37;
     public static final int TYPE_KIDNEY = 36;
     public static final int TYPE_LIVER = 35;
@@ -89,7 +90,7 @@ public class GraftingTypeActivity extends AppCompatActivity {
     }
 
     private void initData() {
-        RxRequestData.getInstance().getGraftingsRx(new Subscriber<GraftingsBean>() {
+        mGraftingsSubscriber = new Subscriber<GraftingsBean>() {
             @Override
             public void onCompleted() {
 
@@ -108,7 +109,16 @@ public class GraftingTypeActivity extends AppCompatActivity {
                     }
                 }
             }
-        });
+        };
+        RxRequestData.getInstance().getGraftingsRx(mGraftingsSubscriber);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGraftingsSubscriber != null && !mGraftingsSubscriber.isUnsubscribed()) {
+            mGraftingsSubscriber.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void fillData(List<GraftingsBean.DataBean> data) {
