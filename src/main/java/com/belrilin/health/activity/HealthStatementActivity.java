@@ -40,6 +40,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 import java.security.SecureRandom;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -50,6 +51,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import rx.Subscriber;
@@ -507,7 +509,7 @@ public class HealthStatementActivity extends BackActivity {
                         cal1.setTime(date1);
                         Calendar cal2 = Calendar.getInstance();
                         cal2.setTime(date2);
-                        return cal1.after(cal2) ? 1 : -1;
+                        return cal1.compareTo(cal2);
                     }
                 });
 
@@ -537,7 +539,7 @@ public class HealthStatementActivity extends BackActivity {
                         cal1.setTime(date1);
                         Calendar cal2 = Calendar.getInstance();
                         cal2.setTime(date2);
-                        return cal1.after(cal2) ? 1 : -1;
+                        return cal1.compareTo(cal2);
                     }
                 });
 
@@ -558,7 +560,7 @@ public class HealthStatementActivity extends BackActivity {
                             // point exists yet. Each item still adds one label so labels stay
                             // aligned.
                             if (i != 0 && mAfterData.size() > 0) {
-                                mAfterData.add(mAfterData.get(mAfterData.size() - 1));
+                                mAfterData.add(new Entry(i, mAfterData.get(mAfterData.size() - 1).getY()));
                                 time.add(entry.getKey().split(" ")[0]);
                             } else {
                                 mAfterData.add(new Entry(i, 0));
@@ -580,7 +582,7 @@ public class HealthStatementActivity extends BackActivity {
                             mBetterData.add(entry1);
                         } else {
                             if (i != 0 && mBetterData.size() > 0) {
-                                mBetterData.add(mBetterData.get(mBetterData.size() - 1));
+                                mBetterData.add(new Entry(i, mBetterData.get(mBetterData.size() - 1).getY()));
                             } else {
                                 mBetterData.add(new Entry(i, 0));
                             }
@@ -764,7 +766,7 @@ public class HealthStatementActivity extends BackActivity {
                         cal1.setTime(date1);
                         Calendar cal2 = Calendar.getInstance();
                         cal2.setTime(date2);
-                        return cal1.after(cal2) ? 1 : -1;
+                        return cal1.compareTo(cal2);
                     }
                 });
 
@@ -796,7 +798,7 @@ public class HealthStatementActivity extends BackActivity {
                         cal1.setTime(date1);
                         Calendar cal2 = Calendar.getInstance();
                         cal2.setTime(date2);
-                        return cal1.after(cal2) ? 1 : -1;
+                        return cal1.compareTo(cal2);
                     }
                 });
 
@@ -812,7 +814,7 @@ public class HealthStatementActivity extends BackActivity {
                             time.add(entry.getKey().split(" ")[0]);
                         } else {
                             if (i != 0 && mAfterData.size() > 0) {
-                            mAfterData.add(mAfterData.get(mAfterData.size() - 1));
+                            mAfterData.add(new Entry(i, mAfterData.get(mAfterData.size() - 1).getY()));
                                 time.add(entry.getKey().split(" ")[0]);
                         } else {
                             mAfterData.add(new Entry(i, 0));
@@ -835,7 +837,7 @@ public class HealthStatementActivity extends BackActivity {
                             dateString.add(entry.getKey().split(" ")[0]);
                         } else {
                             if (i != 0 && mBetterData.size()>0){
-                                mBetterData.add(mBetterData.get(mBetterData.size()-1));
+                                mBetterData.add(new Entry(i, mBetterData.get(mBetterData.size() - 1).getY()));
                                 dateString.add(entry.getKey().split(" ")[0]);
                             }else {
                                 mBetterData.add(new Entry(i, 0));
@@ -1082,7 +1084,7 @@ public class HealthStatementActivity extends BackActivity {
                         cal1.setTime(date1);
                         Calendar cal2 = Calendar.getInstance();
                         cal2.setTime(date2);
-                        return cal1.after(cal2) ? 1 : -1;
+                        return cal1.compareTo(cal2);
                     }
                 });
                 List<Entry> mBetterData=new ArrayList<>();
@@ -1285,7 +1287,7 @@ public class HealthStatementActivity extends BackActivity {
                cal1.setTime(date1);
                Calendar cal2 = Calendar.getInstance();
                cal2.setTime(date2);
-               return cal1.after(cal2) ? 1 : -1;
+               return cal1.compareTo(cal2);
            }
        });
 
@@ -1314,7 +1316,7 @@ public class HealthStatementActivity extends BackActivity {
                 cal1.setTime(date1);
                 Calendar cal2 = Calendar.getInstance();
                 cal2.setTime(date2);
-                return cal1.after(cal2) ? 1 : -1;
+                return cal1.compareTo(cal2);
             }
         });
 
@@ -1338,7 +1340,7 @@ public class HealthStatementActivity extends BackActivity {
                     mHeightStringList.add(entry.getValue());
                 } else {
                     // A non-numeric value repeats the last accepted value for that list. If there
-                    // is none yet, "0" is used, which for height later divides by zero.
+                    // is none yet, "0" is used, which gives a BMI of 0.
                     if (i != 0 && mHeightStringList.size()>0){
                         mHeightStringList.add(mHeightStringList.get(mHeightStringList.size()-1));
                     }
@@ -1384,9 +1386,9 @@ public class HealthStatementActivity extends BackActivity {
                 // Height strings are treated as centimetres, so 175 becomes 1.75 before squaring.
                 float mHeight = Float.valueOf(mHeightStringList.get(i)) / 100;
                 float mWeight = Float.valueOf(mWeightStringList.get(i));
-                BMI = mWeight / (mHeight * mHeight);
-                DecimalFormat decimalFormat = new DecimalFormat("#.##");
-                decimalFormat.format(BMI);
+                BMI = mHeight == 0 ? 0 : mWeight / (mHeight * mHeight);
+                DecimalFormat decimalFormat = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
+                BMI = Float.valueOf(decimalFormat.format(BMI));
                  entry = new Entry(i, BMI);
             }else {
              entry = new Entry(i, 0);
@@ -1489,7 +1491,7 @@ public class HealthStatementActivity extends BackActivity {
                         cal1.setTime(date1);
                         Calendar cal2 = Calendar.getInstance();
                         cal2.setTime(date2);
-                        return cal1.after(cal2) ? 1 : -1;
+                        return cal1.compareTo(cal2);
                     }
                 });
 
@@ -1610,7 +1612,7 @@ public class HealthStatementActivity extends BackActivity {
                         cal1.setTime(date1);
                         Calendar cal2 = Calendar.getInstance();
                         cal2.setTime(date2);
-                        return cal1.after(cal2) ? 1 : -1;
+                        return cal1.compareTo(cal2);
                     }
                 });
                 List<Entry> mBetterData=new ArrayList<>();
@@ -1727,7 +1729,7 @@ public class HealthStatementActivity extends BackActivity {
                         cal1.setTime(date1);
                         Calendar cal2 = Calendar.getInstance();
                         cal2.setTime(date2);
-                        return cal1.after(cal2) ? 1 : -1;
+                        return cal1.compareTo(cal2);
                     }
                 });
                 List<Entry> mBetterData=new ArrayList<>();
