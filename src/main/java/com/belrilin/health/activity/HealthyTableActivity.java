@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import rx.Subscriber;
 
@@ -78,7 +79,7 @@ public class HealthyTableActivity extends AppCompatActivity {
     //刷新表格
     private void refreshTable() {
 
-        if (mHeader != null && mHeader.size() > 0) {
+        if (mHeader != null) {
 
             mTableLayout.removeAllViews();
 
@@ -153,6 +154,7 @@ public class HealthyTableActivity extends AppCompatActivity {
 
     private void fillData(Map<String, IdentityHashMap<String, String>> report) {
 
+        mTableLayoutRight.removeAllViews();
         // The list is cleared so that rows from an earlier report do not carry over.
         if (mShowTable == null)
             mShowTable = new ArrayList<>();
@@ -183,10 +185,10 @@ public class HealthyTableActivity extends AppCompatActivity {
             // 表头行取第一条记录的时间，无记录时跳过
             if (i == 0 && !mShowTable.isEmpty()) {
                 List<String> time = new ArrayList<>();
-                for (int j = 0; j < 2; j++) {
-                    // In an IdentityHashMap, keys are distinct by reference, so two equal time
-                    // strings that are different objects stay separate columns.
-                    for (Map.Entry<String,String> dataMap : mShowTable.get(i).entrySet()) {
+                for (int j = 0; j < 1; j++) {
+                    // Columns are the first record's times in date order; each value row uses the
+                    // same order.
+                    for (Map.Entry<String,String> dataMap : new TreeMap<>(mShowTable.get(i)).entrySet()) {
                         time.add(dataMap.getKey());
                     }
                 }
@@ -199,6 +201,15 @@ public class HealthyTableActivity extends AppCompatActivity {
                     tableRow.addView(tv);
                 }
 
+                mTableLayoutRight.addView(tableRow);
+            } else if (i > 0) {
+                TableRow tableRow = new TableRow(this);
+                for (Map.Entry<String,String> dataMap : new TreeMap<>(mShowTable.get(i - 1)).entrySet()) {
+                    TextView tv = (TextView) View.inflate(this, R.layout.item_table_text, null);
+                    tv.setBackgroundResource(R.drawable.table_shape_white);
+                    tv.setText("" + dataMap.getValue());
+                    tableRow.addView(tv);
+                }
                 mTableLayoutRight.addView(tableRow);
             }
         }
@@ -230,6 +241,7 @@ public class HealthyTableActivity extends AppCompatActivity {
             SharedPrefUtil.setObjectToShare(indicatorCache, (Serializable) mHeader);
             //表头
             refreshTable();
+            initData();
         }
     }
 }
