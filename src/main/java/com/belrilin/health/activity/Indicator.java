@@ -39,6 +39,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -49,9 +50,10 @@ import rx.schedulers.Schedulers;
 public class Indicator extends AppCompatActivity {
     private Retrofit mRetrofit;
     private APIServer mApiServer;
+    private Subscription mSubscription;
     private List<IndicatorResponse.DataBean> dataBeanList = null;
     private List<IndicatorResponse.DataBean> checkeds = new ArrayList<>(); // 所有选中数据
-    private List<TagFlowLayout> mTagFlowLayouts;//所有FlowLayout
+    private List<TagFlowLayout> mTagFlowLayouts = new ArrayList<>();//所有FlowLayout
     private List<Set> mSelectedList;//选中的数据set
     private HashMap<String, IndicatorResponse.DataBean> kevValue = new HashMap<>();
     private HealthApp mHealthApp;
@@ -124,6 +126,14 @@ public class Indicator extends AppCompatActivity {
     @OnClick(R.id.img_back)
     public void back() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -280,7 +290,7 @@ public class Indicator extends AppCompatActivity {
      */
     private void initData() {
         Observable<IndicatorResponse> indicators = mApiServer.specialIndicator(mHealthApp.getPRIdtoken());
-        indicators
+        mSubscription = indicators
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -292,7 +302,7 @@ public class Indicator extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.toastSafe(Indicator.this, "获取指标失败");
                     }
 
                     @Override
