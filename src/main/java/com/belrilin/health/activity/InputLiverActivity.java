@@ -114,6 +114,7 @@ public class InputLiverActivity extends BackActivity {
         // sets.
         initOther();
         initView();
+        initEvent();
     }
 
     private void initEvent() {
@@ -121,7 +122,7 @@ public class InputLiverActivity extends BackActivity {
             // Copied into a final local so each anonymous watcher keeps its own row index.
             final int finalI = i;
             // Without hints no watchers are attached, and visibility stays as initView set it.
-            if (mListHint!=null&&mListHint.length>0){
+            if (mListHint!=null&&mListHint.length>0&&!getApplicationContext().getString(R.string.yin).equals(mListHint[i])){
                 mItemInputDataViewList.get(i).setInputDataTextChangListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
