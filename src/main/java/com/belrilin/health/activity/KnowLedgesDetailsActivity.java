@@ -101,6 +101,7 @@ public class KnowLedgesDetailsActivity extends BackActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.toastSafe(getApplicationContext(), getString(R.string.net_has_issue));
                     }
 
                     @Override
