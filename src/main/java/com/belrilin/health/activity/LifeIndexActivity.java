@@ -98,12 +98,12 @@ public class LifeIndexActivity extends BackActivity {
         for (int i = 0; i < mTextViews.size(); i++) {
             int finalI = i;
             // finalI is copied per iteration so each listener opens the indicator at its own
-            // position in mHeader.
+            // position in datas.
             mTextViews.get(i).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(getApplicationContext(), SpecialTargetActivity.class);
-                    IndicatorResponse.DataBean dataBean = mHeader.get(finalI);
+                    IndicatorResponse.DataBean dataBean = datas.get(finalI);
                     TextView textView = mTextViews.get(finalI);
                     intent.putExtra(getApplicationContext().getString(R.string.bean), dataBean);
 
@@ -140,8 +140,10 @@ public class LifeIndexActivity extends BackActivity {
             initEvent();
         }
 
-        // The dialog is shown before the requests start. Every completion and failure path below
+        // The dialog is shown before the requests start. Every failure path below, and fillData,
         // calls hideDialog.
+        mLoad1 = false;
+        mLoad2 = false;
         showDialog();
         new Thread(new Runnable() {
             @Override
@@ -173,12 +175,14 @@ public class LifeIndexActivity extends BackActivity {
         RxRequestData.getInstance().fromReport(mHealthApp.getPRIdtoken(), 0, 10000, new Subscriber<FromReportResponse>() {
             @Override
             public void onCompleted() {
-                hideDialog();
+                if (!mLoad1) {
+                    hideDialog();
+                }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                hideDialog();
             }
 
             @Override
@@ -224,7 +228,9 @@ public class LifeIndexActivity extends BackActivity {
         RxRequestData.getInstance().descriptions(mHealthApp.getPRIdtoken(), 0, 1000000, new Subscriber<DescriptionsResponse>() {
             @Override
             public void onCompleted() {
-                hideDialog();
+                if (!mLoad2) {
+                    hideDialog();
+                }
             }
 
             @Override
@@ -257,6 +263,7 @@ public class LifeIndexActivity extends BackActivity {
         ArrayList<String> temp1 = new ArrayList<>();
         mHintList = new ArrayList<>();
         mFirstName = new ArrayList<>();
+        final ArrayList<IndicatorResponse.DataBean> matched = new ArrayList<>();
 
         if (mHeader == null || (mHeader != null && mHeader.size() == 0)) {
 
@@ -275,13 +282,14 @@ public class LifeIndexActivity extends BackActivity {
                     mHintList.add(descriptions.get(j).getReferenceValue());
                     String first_val = mHeader.get(i).getName() + (mHeader.get(i).getReference() == null ? "" : " (" + mHeader.get(i).getReference() + (descriptions.get(j).getUnit() == null ? "" : descriptions.get(j).getUnit()) + ")");
                     mFirstName.add(first_val);
+                    matched.add(mHeader.get(i));
                 }
             }
         }
 
         for (int i = 0; i < temp1.size(); i++) {
             // A property missing from the report adds a null row. sortMapByKey turns it into null,
-            // and that row is skipped below.
+            // and that row is drawn as a single placeholder cell below.
             mShowTable.add(data.get(temp1.get(i)));
         }
 
@@ -307,23 +315,25 @@ public class LifeIndexActivity extends BackActivity {
                         header_image_text.setText(mFirstName.get(j));
                         header_image_text.setHeight(DensityUtil.dp2px(getApplicationContext(), 70));
                         mTextViews.add(header_image_text);
+                        datas.add(matched.get(j));
                         mTableLayout.addView(header_image_text);
                     }
                     initEvent();
                 }
                 mTableLayoutRight.removeAllViews();
+                mAutoLlTime.removeAllViews();
                 if (mShowTable.size() <= 0) {
                     hideDialog();
                     return;
                 }
                 for (int j = 0; j < mShowTable.size(); j++) {
                     TableRow tableRow = new TableRow(getApplicationContext());
-                    // Column headers come only from the first row's sorted keys. Later rows lay
-                    // out their cells in their own sorted key order.
-                    if (j == 0) {
+                    // Column headers come only from the first non-empty row's sorted keys. Later
+                    // rows lay out their cells in their own sorted key order.
+                    if (mAutoLlTime.getChildCount() == 0 && sortMapByKey(mShowTable.get(j)) != null) {
                         mAutoLlTime.removeAllViews();
                         TableRow tableRowTemp = new TableRow(getApplicationContext());
-                        IdentityHashMap<String, String> frist = mShowTable.get(0);
+                        IdentityHashMap<String, String> frist = mShowTable.get(j);
                         Map<String, String> map = sortMapByKey(frist);
                         List<String> keys = new ArrayList<String>();
                         if (map == null) {
@@ -348,6 +358,13 @@ public class LifeIndexActivity extends BackActivity {
                     Map<String, String> map = sortMapByKey(stringStringIdentityHashMap);
 
                     if (map == null) {
+                        TextView textView = (TextView) View.inflate(getApplicationContext(), R.layout.item_table_text_index, null);
+                        textView.setBackgroundResource(R.drawable.table_shape_white);
+                        textView.setWidth(DensityUtil.dp2px(getApplicationContext(),150));
+                        textView.setHeight(DensityUtil.dp2px(getApplicationContext(), 70));
+                        textView.setText("/");
+                        tableRow.addView(textView);
+                        mTableLayoutRight.addView(tableRow);
                         continue;
                     }
                     Set<Map.Entry<String, String>> entrySet = map.entrySet();
@@ -368,7 +385,7 @@ public class LifeIndexActivity extends BackActivity {
                             // is dropped before a bound is parsed. For example, with "3.5-5.5",
                             // 4.0 is blue and 6 is red.
                             String[] split = mHintList.get(j).split("-");
-                            if (split != null && split.length > 1 && isParseDouble(split[0]) && isParseDouble(m.getValue())) {
+                            if (split != null && split.length > 1 && isParseDouble(split[0]) && isParseDouble(m.getValue()) && isParseDouble(split[1].split("%")[0])) {
                                 if (m.getValue() != null && !TextUtils.isEmpty(m.getValue())) {
                                     if (Double.parseDouble(m.getValue()) >= Double.parseDouble(split[0].split("%")[0]) && Double.parseDouble(m.getValue()) <= Double.parseDouble(split[1].split("%")[0])) {
                                         textView.setTextColor(Color.BLUE);
