@@ -224,7 +224,11 @@ public class LifeIndexNewActivity extends AppCompatActivity {
                         mDescriptions=descriptionsResponse.getData();
                         mLoad2=true;
                         affirm();
+                    } else {
+                        hideDialog();
                     }
+                } else {
+                    hideDialog();
                 }
             }
         });
