@@ -205,8 +205,8 @@ public class LiverRandomVisitActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads the saved visit only when editing. Network errors are ignored, so the form then stays
-     * empty.
+     * Loads the saved visit only when editing. A network error closes the screen, so an empty form
+     * is never sent as an update.
      */
     private void initData() {
         if (mItemId != -1) {
@@ -220,7 +220,8 @@ public class LiverRandomVisitActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastUtils.toastSafe(getApplicationContext(), "网络错误");
+                    finish();
                 }
 
                 @Override
@@ -329,8 +330,7 @@ public class LiverRandomVisitActivity extends AppCompatActivity {
      */
     private void setDate() {
         Calendar startDate = Calendar.getInstance();
-        // Calendar months start at zero, so this sets 1 February 1900.
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         Calendar endDate = Calendar.getInstance();
         TimePickerView timePickerView = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
@@ -465,8 +465,8 @@ public class LiverRandomVisitActivity extends AppCompatActivity {
     }
 
     /**
-     * The tag list for the follow-up interval. Only the last tag reacts to a click, opening a date
-     * picker.
+     * The tag list for the follow-up interval. A tapped tag's label becomes mVisit; the last tag
+     * opens a date picker.
      */
     private void initTime() {
         mCheckTime.setAdapter(new TagAdapter<String>(textTimes) {
@@ -488,6 +488,13 @@ public class LiverRandomVisitActivity extends AppCompatActivity {
                 return tv;
             }
         });
+        mCheckTime.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+            @Override
+            public boolean onTagClick(View view, int position, FlowLayout parent) {
+                mVisit = textTimes[position];
+                return true;
+            }
+        });
     }
 
     /**
@@ -496,7 +503,7 @@ public class LiverRandomVisitActivity extends AppCompatActivity {
      */
     private void showTime() {
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         Calendar endDate = Calendar.getInstance();
         TimePickerView timePickerView = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
@@ -741,7 +748,7 @@ public class LiverRandomVisitActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.toastSafe(getApplicationContext(), "网络错误");
             }
 
             @Override
@@ -773,8 +780,11 @@ public class LiverRandomVisitActivity extends AppCompatActivity {
         // write is only logged and does not stop the request.
         try {
             OutputStream fileOutputStream = openFileOutput("test1.txt", Context.MODE_PRIVATE);
-            fileOutputStream.write(json.getBytes());
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(json.getBytes());
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
