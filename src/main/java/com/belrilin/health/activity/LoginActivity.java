@@ -72,7 +72,8 @@ public class LoginActivity extends AppCompatActivity {
     private HealthApp mHealthApp;
     @InjectView(R.id.editText)
     EditText mEtVerifyCode;
-    boolean isStop = true;
+    volatile boolean isStop = true;
+    volatile int mCountdownGen;
     @InjectView(R.id.activity_login)
     LinearLayout mActivityLogin;
     @InjectView(R.id.check_box_ad)
@@ -89,9 +90,9 @@ public class LoginActivity extends AppCompatActivity {
                 .baseUrl("http://www.wellness-portal.example")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(new OkHttpClient.Builder()
-                        .connectTimeout(30 * 1000, TimeUnit.SECONDS)
-                        .readTimeout(30 * 1000, TimeUnit.SECONDS)
-                        .writeTimeout(30 * 1000, TimeUnit.SECONDS)
+                        .connectTimeout(30, TimeUnit.SECONDS)
+                        .readTimeout(30, TimeUnit.SECONDS)
+                        .writeTimeout(30, TimeUnit.SECONDS)
                         .addInterceptor(RxRequestData.LogInterceptor())
                         .protocols(Collections.singletonList(Protocol.HTTP_1_1))
                         .build())
@@ -171,6 +172,7 @@ public class LoginActivity extends AppCompatActivity {
             public void onFailure(Call<LoginResponse> call, Throwable t) {
                 if (!call.isCanceled()) {
                     UIHelper.destroyDialogForLoading();
+                    ToastUtils.toastSafe(getApplicationContext(), getApplicationContext().getString(R.string.net_error));
                 }
             }
         });
@@ -197,12 +199,13 @@ public class LoginActivity extends AppCompatActivity {
                             ToastUtils.toastSafe(getApplicationContext(), response.body().getMessage());
                         }
                         isStop = false;
+                        final int gen = ++mCountdownGen;
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
                                 // 59 到 0 为倒计时时间
                                 for (int i = 59; i >= 0; i--) {
-                                    if (isStop) {
+                                    if (isStop || gen != mCountdownGen) {
                                         break;
                                     }
                                     Message message = mHandler.obtainMessage();
@@ -253,6 +256,8 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        isStop = true;
+        mHandler.removeCallbacksAndMessages(null);
         if (mVerifyResponseCall != null && !mVerifyResponseCall.isCanceled()) {
             mVerifyResponseCall.cancel();
         }
