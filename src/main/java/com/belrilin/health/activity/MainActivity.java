@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity implements BackHandledInterf
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         ButterKnife.inject(this);
         selectTab(R.id.tab_home);
