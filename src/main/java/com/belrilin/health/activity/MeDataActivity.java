@@ -537,6 +537,9 @@ public class MeDataActivity extends AppCompatActivity {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The district id comes from allDataList and the display text from the parallel
                 // lists, so both must come from the same parseData run.
+                if (allDataList == null || allDataList.get(options1).getCitys().get(options2).getDistricts().isEmpty()) {
+                    return;
+                }
                 territoryId3 = allDataList.get(options1).getCitys().get(options2).getDistricts().get(options3).getDistrictID();
                 LogUtils.d("-------", "territoryId3:" + territoryId3);
                 mTerritory = mProvinceList.get(options1) + mCitysList.get(options1).get(options2) + mDistrictsList.get(options1).get(options2).get(options3);
@@ -608,7 +611,7 @@ public class MeDataActivity extends AppCompatActivity {
     private void setBirth() {
         //控制时间范围
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         Date date = new Date();
         DateFormat format = new SimpleDateFormat("yyyyMMdd");
         String today = format.format(date);
