@@ -238,6 +238,8 @@ public class MeFavoriteActivity extends BackActivity {
                 // A null body or null data leaves the list and haveMore unchanged.
                 if (response.body() != null && response.body().getData() != null) {
                     fillData(response.body().getData());
+                } else if (count > 0) {
+                    count--;
                 }
                 mXrvRecyclerView.loadMoreComplete();
 
@@ -245,6 +247,9 @@ public class MeFavoriteActivity extends BackActivity {
 
             @Override
             public void onFailure(Call<MyFavoriteResponse> call, Throwable t) {
+                if (count > 0) {
+                    count--;
+                }
                 mXrvRecyclerView.loadMoreComplete();
             }
         });
@@ -357,7 +362,7 @@ public class MeFavoriteActivity extends BackActivity {
                 // imageurls is a comma-separated list. Rows are reset on each bind because
                 // recycled holders keep the visibility left by a previous item.
                 String imageurls = mData.get(position).getTopic().getImageurls();
-                if (imageurls != null) {
+                if (imageurls != null && imageurls.length() > 0) {
                     String[] splitImags = imageurls.split(",");
                     // One to three images fill only the first row. All its slots are hidden first,
                     // then one slot is shown per image, and the second row is hidden.
