@@ -21,6 +21,7 @@ import com.belrilin.health.bean.request.UseDrugRequest;
 import com.belrilin.health.bean.response.UseDrugForIdResponse;
 import com.belrilin.health.net.RxRequestData;
 import com.belrilin.health.utils.HealthApp;
+import com.belrilin.health.utils.ToastUtils;
 import com.belrilin.health.utils.UIHelper;
 import com.belrilin.health.views.ItemSelectPerfectData;
 import com.belrilin.health.views.ItemUseDrugView;
@@ -61,7 +62,7 @@ public class MedicineActivity extends AppCompatActivity {
     TextView mTvAdd;
     @InjectView(R.id.item_use_drug_time)
     ItemSelectPerfectData mItemUseDrugTime;
-    private List<ItemUseDrugView> mItemUseDrugViewList;
+    private List<ItemUseDrugView> mItemUseDrugViewList = new ArrayList<>();
     @InjectView(R.id.auto_add_use_drug)
     AutoLinearLayout mAutoAddUseDrug;
     private HealthApp mHealthApp;
@@ -115,15 +116,14 @@ public class MedicineActivity extends AppCompatActivity {
      */
     private void showEndTime() {
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are zero-based, so this lower bound is 1 February 1900.
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         Date date = new Date();
         DateFormat df = new SimpleDateFormat("yyyyMMdd");
         String dstr = df.format(date);
         Calendar endDate = Calendar.getInstance();// 控件中的结束时间
         // The upper bound is built by splitting today's yyyyMMdd string into year, month and day
         // and passing them to Calendar.set.
-        endDate.set(Integer.parseInt(dstr.substring(0, 4)), Integer.parseInt(dstr.substring(4, 6)), Integer.parseInt(dstr.substring(6, 8)));
+        endDate.set(Integer.parseInt(dstr.substring(0, 4)), Integer.parseInt(dstr.substring(4, 6)) - 1, Integer.parseInt(dstr.substring(6, 8)));
         TimePickerView pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -170,6 +170,8 @@ public class MedicineActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable e) {
                 closeDialog();
+                ToastUtils.toastSafe(getApplicationContext(), getString(R.string.net_error));
+                finish();
             }
 
             @Override
@@ -205,6 +207,9 @@ public class MedicineActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 //代表跳转
+                for (int i = 0; i < mItemUseDrugViewList.size(); i++) {
+                    mItemUseDrugViewList.get(i).setItemDrugNameTag(0);
+                }
                 v.setTag(mViewTag);
                 Intent intent = new Intent(MedicineActivity.this, AllDrugActivity.class);
                 MedicineActivity.this.startActivityForResult(intent, REQUEST_CODE);
@@ -266,6 +271,9 @@ public class MedicineActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 //代表跳转
+                for (int i = 0; i < mItemUseDrugViewList.size(); i++) {
+                    mItemUseDrugViewList.get(i).setItemDrugNameTag(0);
+                }
                 v.setTag(mViewTag);
                 Intent intent = new Intent(MedicineActivity.this, AllDrugActivity.class);
                 MedicineActivity.this.startActivityForResult(intent, REQUEST_CODE);
@@ -294,6 +302,9 @@ public class MedicineActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 //代表跳转
+                for (int i = 0; i < mItemUseDrugViewList.size(); i++) {
+                    mItemUseDrugViewList.get(i).setItemDrugNameTag(0);
+                }
                 v.setTag(mViewTag);
                 Intent intent = new Intent(MedicineActivity.this, AllDrugActivity.class);
                 MedicineActivity.this.startActivityForResult(intent, REQUEST_CODE);
@@ -369,12 +380,12 @@ public class MedicineActivity extends AppCompatActivity {
      */
     private void useDrugTime() {
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         Date date = new Date();
         DateFormat df = new SimpleDateFormat("yyyyMMdd");
         String dstr = df.format(date);
         Calendar endDate = Calendar.getInstance();// 控件中的结束时间
-        endDate.set(Integer.parseInt(dstr.substring(0, 4)), Integer.parseInt(dstr.substring(4, 6)), Integer.parseInt(dstr.substring(6, 8)));
+        endDate.set(Integer.parseInt(dstr.substring(0, 4)), Integer.parseInt(dstr.substring(4, 6)) - 1, Integer.parseInt(dstr.substring(6, 8)));
         TimePickerView pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
