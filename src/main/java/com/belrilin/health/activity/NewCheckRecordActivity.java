@@ -929,14 +929,11 @@ public class NewCheckRecordActivity extends BackActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (mBase64BSuperImages == null) {
-                    mBase64BSuperImages = new ArrayList<>();
-                } else {
-                    mBase64BSuperImages.clear();
-                }
+                final ArrayList<String> base64BSuper = new ArrayList<>();
+                mBase64BSuperImages = base64BSuper;
                 if (mBSuperImages != null && mBSuperImages.size() > 0) {
                     for (int i = 0; i < mBSuperImages.size(); i++) {
-                        if (mBSuperImages.get(i).indexOf("http://") != -1) {
+                        if (mBSuperImages.get(i).indexOf("http://") != -1 || mBSuperImages.get(i).indexOf("https://") != -1) {
                             final int finalI = i;
                             // Glide's into() has to be called on the main thread, so each remote
                             // entry is posted there. The index is copied into a final local
@@ -948,7 +945,9 @@ public class NewCheckRecordActivity extends BackActivity {
 
                                         @Override
                                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                            mBase64BSuperImages.add(Base64Utils.bitmapToBase64(resource));
+                                            synchronized (base64BSuper) {
+                                                base64BSuper.add(Base64Utils.bitmapToBase64(resource));
+                                            }
                                         }
                                     });
                                 }
@@ -959,23 +958,23 @@ public class NewCheckRecordActivity extends BackActivity {
                                 public void call(File
                                                          file) {
                                     try {
-                                        mBase64BSuperImages.add(Base64Utils.encodeBase64FiletoString(file.getPath()));
+                                        synchronized (base64BSuper) {
+                                            base64BSuper.add(Base64Utils.encodeBase64FiletoString(file.getPath()));
+                                        }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        ToastUtils.toastSafe(getApplicationContext(), getApplicationContext().getString(R.string.add_error));
                                     }
                                 }
                             });
                         }
                     }
                 }
-                if (mBase64CTImages == null) {
-                    mBase64CTImages = new ArrayList<>();
-                } else {
-                    mBase64CTImages.clear();
-                }
+                final ArrayList<String> base64CT = new ArrayList<>();
+                mBase64CTImages = base64CT;
                 if (mCTImages != null && mCTImages.size() > 0) {
                     for (int i = 0; i < mCTImages.size(); i++) {
-                        if (mCTImages.get(i).indexOf("http://") != -1) {
+                        if (mCTImages.get(i).indexOf("http://") != -1 || mCTImages.get(i).indexOf("https://") != -1) {
                             final int finalI = i;
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -984,7 +983,9 @@ public class NewCheckRecordActivity extends BackActivity {
 
                                         @Override
                                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                            mBase64CTImages.add(Base64Utils.bitmapToBase64(resource));
+                                            synchronized (base64CT) {
+                                                base64CT.add(Base64Utils.bitmapToBase64(resource));
+                                            }
                                         }
                                     });
                                 }
@@ -995,23 +996,23 @@ public class NewCheckRecordActivity extends BackActivity {
                                 @Override
                                 public void call(File file) {
                                     try {
-                                        mBase64CTImages.add(Base64Utils.encodeBase64FiletoString(file.getPath()));
+                                        synchronized (base64CT) {
+                                            base64CT.add(Base64Utils.encodeBase64FiletoString(file.getPath()));
+                                        }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        ToastUtils.toastSafe(getApplicationContext(), getApplicationContext().getString(R.string.add_error));
                                     }
                                 }
                             });
                         }
                     }
                 }
-                if (mBase64MRIImages == null) {
-                    mBase64MRIImages = new ArrayList<>();
-                } else {
-                    mBase64MRIImages.clear();
-                }
+                final ArrayList<String> base64MRI = new ArrayList<>();
+                mBase64MRIImages = base64MRI;
                 if (mMRIImages != null && mMRIImages.size() > 0) {
                     for (int i = 0; i < mMRIImages.size(); i++) {
-                        if (mMRIImages.get(i).indexOf("http://") != -1) {
+                        if (mMRIImages.get(i).indexOf("http://") != -1 || mMRIImages.get(i).indexOf("https://") != -1) {
                             final int finalI = i;
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -1020,7 +1021,9 @@ public class NewCheckRecordActivity extends BackActivity {
 
                                         @Override
                                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                            mBase64MRIImages.add(Base64Utils.bitmapToBase64(resource));
+                                            synchronized (base64MRI) {
+                                                base64MRI.add(Base64Utils.bitmapToBase64(resource));
+                                            }
                                         }
                                     });
                                 }
@@ -1031,23 +1034,23 @@ public class NewCheckRecordActivity extends BackActivity {
                                 public void call(File
                                                          file) {
                                     try {
-                                        mBase64MRIImages.add(Base64Utils.encodeBase64FiletoString(file.getPath()));
+                                        synchronized (base64MRI) {
+                                            base64MRI.add(Base64Utils.encodeBase64FiletoString(file.getPath()));
+                                        }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        ToastUtils.toastSafe(getApplicationContext(), getApplicationContext().getString(R.string.add_error));
                                     }
                                 }
                             });
                         }
                     }
                 }
-                if (mBase64BoneScanningImages == null) {
-                    mBase64BoneScanningImages = new ArrayList<>();
-                } else {
-                    mBase64BoneScanningImages.clear();
-                }
+                final ArrayList<String> base64BoneScanning = new ArrayList<>();
+                mBase64BoneScanningImages = base64BoneScanning;
                 if (mBoneScanningImages != null && mBoneScanningImages.size() > 0) {
                     for (int i = 0; i < mBoneScanningImages.size(); i++) {
-                        if (mBoneScanningImages.get(i).indexOf("http://") != -1) {
+                        if (mBoneScanningImages.get(i).indexOf("http://") != -1 || mBoneScanningImages.get(i).indexOf("https://") != -1) {
                             final int finalI = i;
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -1056,7 +1059,9 @@ public class NewCheckRecordActivity extends BackActivity {
 
                                         @Override
                                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                            mBase64BoneScanningImages.add(Base64Utils.bitmapToBase64(resource));
+                                            synchronized (base64BoneScanning) {
+                                                base64BoneScanning.add(Base64Utils.bitmapToBase64(resource));
+                                            }
                                         }
                                     });
                                 }
@@ -1067,23 +1072,23 @@ public class NewCheckRecordActivity extends BackActivity {
                                 public void call(File
                                                          file) {
                                     try {
-                                        mBase64BoneScanningImages.add(Base64Utils.encodeBase64FiletoString(file.getPath()));
+                                        synchronized (base64BoneScanning) {
+                                            base64BoneScanning.add(Base64Utils.encodeBase64FiletoString(file.getPath()));
+                                        }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        ToastUtils.toastSafe(getApplicationContext(), getApplicationContext().getString(R.string.add_error));
                                     }
                                 }
                             });
                         }
                     }
                 }
-                if (mBase64ECGImages == null) {
-                    mBase64ECGImages = new ArrayList<>();
-                } else {
-                    mBase64ECGImages.clear();
-                }
+                final ArrayList<String> base64ECG = new ArrayList<>();
+                mBase64ECGImages = base64ECG;
                 if (mECGImages != null && mECGImages.size() > 0) {
                     for (int i = 0; i < mECGImages.size(); i++) {
-                        if (mECGImages.get(i).indexOf("http://") != -1) {
+                        if (mECGImages.get(i).indexOf("http://") != -1 || mECGImages.get(i).indexOf("https://") != -1) {
                             final int finalI = i;
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -1092,7 +1097,9 @@ public class NewCheckRecordActivity extends BackActivity {
 
                                         @Override
                                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                            mBase64ECGImages.add(Base64Utils.bitmapToBase64(resource));
+                                            synchronized (base64ECG) {
+                                                base64ECG.add(Base64Utils.bitmapToBase64(resource));
+                                            }
                                         }
                                     });
                                 }
@@ -1103,9 +1110,12 @@ public class NewCheckRecordActivity extends BackActivity {
                                 public void call(File
                                                          file) {
                                     try {
-                                        mBase64ECGImages.add(Base64Utils.encodeBase64FiletoString(file.getPath()));
+                                        synchronized (base64ECG) {
+                                            base64ECG.add(Base64Utils.encodeBase64FiletoString(file.getPath()));
+                                        }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        ToastUtils.toastSafe(getApplicationContext(), getApplicationContext().getString(R.string.add_error));
                                     }
                                 }
                             });
@@ -1113,15 +1123,11 @@ public class NewCheckRecordActivity extends BackActivity {
                     }
                 }
 
-                if (mBase64UltrasonicCardiogramImages == null) {
-                    mBase64UltrasonicCardiogramImages = new ArrayList<>();
-                } else {
-                    mBase64UltrasonicCardiogramImages.clear();
-
-                }
+                final ArrayList<String> base64UltrasonicCardiogram = new ArrayList<>();
+                mBase64UltrasonicCardiogramImages = base64UltrasonicCardiogram;
                 if (mUltrasonicCardiogramImages != null && mUltrasonicCardiogramImages.size() > 0) {
                     for (int i = 0; i < mUltrasonicCardiogramImages.size(); i++) {
-                        if (mUltrasonicCardiogramImages.get(i).indexOf("http://") != -1) {
+                        if (mUltrasonicCardiogramImages.get(i).indexOf("http://") != -1 || mUltrasonicCardiogramImages.get(i).indexOf("https://") != -1) {
                             final int finalI = i;
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -1130,7 +1136,9 @@ public class NewCheckRecordActivity extends BackActivity {
 
                                         @Override
                                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                            mBase64UltrasonicCardiogramImages.add(Base64Utils.bitmapToBase64(resource));
+                                            synchronized (base64UltrasonicCardiogram) {
+                                                base64UltrasonicCardiogram.add(Base64Utils.bitmapToBase64(resource));
+                                            }
                                         }
                                     });
                                 }
@@ -1141,9 +1149,12 @@ public class NewCheckRecordActivity extends BackActivity {
                                 public void call(File
                                                          file) {
                                     try {
-                                        mBase64UltrasonicCardiogramImages.add(Base64Utils.encodeBase64FiletoString(file.getPath()));
+                                        synchronized (base64UltrasonicCardiogram) {
+                                            base64UltrasonicCardiogram.add(Base64Utils.encodeBase64FiletoString(file.getPath()));
+                                        }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        ToastUtils.toastSafe(getApplicationContext(), getApplicationContext().getString(R.string.add_error));
                                     }
                                 }
                             });
@@ -1151,14 +1162,11 @@ public class NewCheckRecordActivity extends BackActivity {
                     }
                 }
 
-                if (mBase64PETCTImages == null) {
-                    mBase64PETCTImages = new ArrayList<>();
-                } else {
-                    mBase64PETCTImages.clear();
-                }
+                final ArrayList<String> base64PETCT = new ArrayList<>();
+                mBase64PETCTImages = base64PETCT;
                 if (mPETCTImages != null && mPETCTImages.size() > 0) {
                     for (int i = 0; i < mPETCTImages.size(); i++) {
-                        if (mPETCTImages.get(i).indexOf("http://") != -1) {
+                        if (mPETCTImages.get(i).indexOf("http://") != -1 || mPETCTImages.get(i).indexOf("https://") != -1) {
                             final int finalI = i;
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -1167,7 +1175,9 @@ public class NewCheckRecordActivity extends BackActivity {
 
                                         @Override
                                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                            mBase64PETCTImages.add(Base64Utils.bitmapToBase64(resource));
+                                            synchronized (base64PETCT) {
+                                                base64PETCT.add(Base64Utils.bitmapToBase64(resource));
+                                            }
                                         }
                                     });
                                 }
@@ -1178,20 +1188,20 @@ public class NewCheckRecordActivity extends BackActivity {
                                 public void call(File
                                                          file) {
                                     try {
-                                        mBase64PETCTImages.add(Base64Utils.encodeBase64FiletoString(file.getPath()));
+                                        synchronized (base64PETCT) {
+                                            base64PETCT.add(Base64Utils.encodeBase64FiletoString(file.getPath()));
+                                        }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        ToastUtils.toastSafe(getApplicationContext(), getApplicationContext().getString(R.string.add_error));
                                     }
                                 }
                             });
                         }
                     }
                 }
-                if (mBase64Other == null) {
-                    mBase64Other = new ArrayList<>();
-                } else {
-                    mBase64Other.clear();
-                }
+                final ArrayList<CheckRecordImageRequest> base64Other = new ArrayList<>();
+                mBase64Other = base64Other;
                 if (mOther != null && mOther.size() > 0) {
                     for (int i = 0; i < mOther.size(); i++) {
                         final int finalI = i;
@@ -1201,7 +1211,7 @@ public class NewCheckRecordActivity extends BackActivity {
                         final ArrayList<String> arr = new ArrayList<>();
                         if (mOther.get(i).getImages() != null && mOther.get(i).getImages().size() > 0) {
                             for (int j = 0; j < mOther.get(i).getImages().size(); j++) {
-                                if (mOther.get(i).getImages().get(j).indexOf("http://") != -1) {
+                                if (mOther.get(i).getImages().get(j).indexOf("http://") != -1 || mOther.get(i).getImages().get(j).indexOf("https://") != -1) {
                                     final int finalJ = j;
                                     runOnUiThread(new Runnable() {
                                         @Override
@@ -1210,9 +1220,13 @@ public class NewCheckRecordActivity extends BackActivity {
 
                                                 @Override
                                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                                    arr.add(Base64Utils.bitmapToBase64(resource));
-                                                    if (arr.size() == mOther.get(finalI).getImages().size()) {
-                                                        mBase64Other.add(new CheckRecordImageRequest(mOther.get(finalI).getId(), arr, mOther.get(finalI).getDesc(), mOther.get(finalI).getTitle()));
+                                                    synchronized (arr) {
+                                                        arr.add(Base64Utils.bitmapToBase64(resource));
+                                                        if (arr.size() == mOther.get(finalI).getImages().size()) {
+                                                            synchronized (base64Other) {
+                                                                base64Other.add(new CheckRecordImageRequest(mOther.get(finalI).getId(), arr, mOther.get(finalI).getDesc(), mOther.get(finalI).getTitle()));
+                                                            }
+                                                        }
                                                     }
                                                 }
                                             });
@@ -1224,12 +1238,17 @@ public class NewCheckRecordActivity extends BackActivity {
                                         public void call(File
                                                                  file) {
                                             try {
-                                                arr.add(Base64Utils.encodeBase64FiletoString(file.getPath()));
-                                                if (arr.size() == mOther.get(finalI).getImages().size()) {
-                                                    mBase64Other.add(new CheckRecordImageRequest(mOther.get(finalI).getId(), arr, mOther.get(finalI).getDesc(), mOther.get(finalI).getTitle()));
+                                                synchronized (arr) {
+                                                    arr.add(Base64Utils.encodeBase64FiletoString(file.getPath()));
+                                                    if (arr.size() == mOther.get(finalI).getImages().size()) {
+                                                        synchronized (base64Other) {
+                                                            base64Other.add(new CheckRecordImageRequest(mOther.get(finalI).getId(), arr, mOther.get(finalI).getDesc(), mOther.get(finalI).getTitle()));
+                                                        }
+                                                    }
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                ToastUtils.toastSafe(getApplicationContext(), getApplicationContext().getString(R.string.add_error));
                                             }
                                         }
                                     });
@@ -1240,7 +1259,9 @@ public class NewCheckRecordActivity extends BackActivity {
                             // A group without images is appended at once with an empty list.
                             // Without this entry mBase64Other could never reach the size of
                             // mOther, and judge would block every save.
-                            mBase64Other.add(new CheckRecordImageRequest(mOther.get(finalI).getId(), arr, mOther.get(finalI).getDesc(), mOther.get(finalI).getTitle()));
+                            synchronized (base64Other) {
+                                base64Other.add(new CheckRecordImageRequest(mOther.get(finalI).getId(), arr, mOther.get(finalI).getDesc(), mOther.get(finalI).getTitle()));
+                            }
 
                         }
                     }
@@ -1371,6 +1392,7 @@ public class NewCheckRecordActivity extends BackActivity {
                 @Override
                 public void onFailure(Call<BaseResponse> call, Throwable t) {
                     closeDialog();
+                    ToastUtils.toastSafe(getApplicationContext(), getApplicationContext().getString(R.string.add_error));
 
                 }
             });
@@ -1468,6 +1490,7 @@ public class NewCheckRecordActivity extends BackActivity {
             @Override
             public void onError(Throwable e) {
                 closeDialog();
+                ToastUtils.toastSafe(getApplicationContext(), getApplicationContext().getString(R.string.update_error));
             }
 
             @Override
@@ -1632,10 +1655,9 @@ public class NewCheckRecordActivity extends BackActivity {
      * 选择检查时间
      */
     private void setCheckTime() {
-        // The allowed range runs from 1900 to today. The month argument 1 in startDate selects
-        // February, because Calendar months count from zero.
+        // The allowed range runs from 1900 to today.
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         Date date = new Date();
         DateFormat sdf = new SimpleDateFormat("yyyyMMdd");
         // Today is read from a "yyyyMMdd" string. Characters 0 to 4 give the year, 4 to 6 the
