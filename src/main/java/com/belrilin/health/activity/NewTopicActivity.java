@@ -285,6 +285,7 @@ public class NewTopicActivity extends BackActivity {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    closeDialog();
                                 }
 
                             }
@@ -325,6 +326,8 @@ public class NewTopicActivity extends BackActivity {
             public void onFailure(final Call<AddTopicResponseBean> call, Throwable t) {
                 if (call.isCanceled()) {
                     call.cancel();
+                } else {
+                    ToastUtils.toastSafe(getApplicationContext(), getApplicationContext().getString(R.string.net_has_issue));
                 }
                 closeDialog();
             }
@@ -493,7 +496,7 @@ public class NewTopicActivity extends BackActivity {
             // The returned list replaces the current one only when its size differs; a list of the
             // same size is ignored.
             if (mImages.size() != size) {
-                mImages = data.getStringArrayListExtra("images");
+                mImages = size == 0 ? new ArrayList<String>() : data.getStringArrayListExtra("images");
                 mImageGridAdapter.setData(mImages, mGridView);
             }
         }
