@@ -387,6 +387,7 @@ public class OperationInformationActivity extends BackActivity   {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ToastUtils.toastSafe(getApplicationContext(), getApplicationContext().getString(R.string.save_error));
                                 }
 
                             }
@@ -547,6 +548,7 @@ public class OperationInformationActivity extends BackActivity   {
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            ToastUtils.toastSafe(getApplicationContext(), getApplicationContext().getString(R.string.update_error));
                                         }
                                     }
                                 });
@@ -581,7 +583,7 @@ public class OperationInformationActivity extends BackActivity   {
     private static final int REQUEST_CODE_GALLERY = 164216832;
 
     /**
-     * Opens a single-photo pick. Only the first result is used, and it is shown in mAddPhoto.
+     * Opens a single-photo pick. Only the first result is used; it is shown in mAddPhoto and added to the images.
      */
     private void showSelectAvater() {
         FunctionConfig.Builder builder = new FunctionConfig.Builder();
@@ -597,6 +599,8 @@ public class OperationInformationActivity extends BackActivity   {
             public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
                 mPhotoInfo = resultList.get(0);
                 Glide.with(getApplication()).load(new File(mPhotoInfo.getPhotoPath())).into(mAddPhoto);
+                mImages.add(mPhotoInfo.getPhotoPath());
+                mImageGridAdapter.setData(mImages, mGv);
             }
 
             @Override
@@ -641,13 +645,13 @@ public class OperationInformationActivity extends BackActivity   {
     private void operationTime() {
         //时间选择器，月份默认从0开始
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
 
         Date date = new Date();
         DateFormat format = new SimpleDateFormat("yyyyMMdd");
         String format1 = format.format(date);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(Integer.parseInt(format1.substring(0, 4)), Integer.parseInt(format1.substring(4, 6)), Integer.parseInt(format1.substring(6, 8)));
+        endDate.set(Integer.parseInt(format1.substring(0, 4)), Integer.parseInt(format1.substring(4, 6)) - 1, Integer.parseInt(format1.substring(6, 8)));
         TimePickerView pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -769,7 +773,7 @@ public class OperationInformationActivity extends BackActivity   {
                     mImages = new ArrayList<>();
                 } else {
                     for (int i = 0; i < mImages.size(); i++) {
-                        if (mImages.get(i).indexOf("http://") == -1) {
+                        if (mImages.get(i).indexOf("http://") == -1 && mImages.get(i).indexOf("https://") == -1) {
                             mImages.remove(i);
                             i--;
                         }
