@@ -111,7 +111,8 @@ public class OtherImageActivity extends BackActivity {
                                 public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
                                     // Keep only remote images, replacing local picks with the new selection
                                     for (int k = 0; k < itemOtherImageView.getImages().size(); k++) {
-                                        if (itemOtherImageView.getImages().get(k).indexOf("http://") == -1) {
+                                        if (itemOtherImageView.getImages().get(k).indexOf("http://") == -1
+                                                && itemOtherImageView.getImages().get(k).indexOf("https://") == -1) {
                                             itemOtherImageView.getImages().remove(k);
                                             k--;
                                         }
@@ -206,7 +207,8 @@ public class OtherImageActivity extends BackActivity {
                             @Override
                             public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList) {
                                 for (int k = 0; k < itemOtherImageView.getImages().size(); k++) {
-                                    if (itemOtherImageView.getImages().get(k).indexOf("http://") == -1) {
+                                    if (itemOtherImageView.getImages().get(k).indexOf("http://") == -1
+                                            && itemOtherImageView.getImages().get(k).indexOf("https://") == -1) {
                                         itemOtherImageView.getImages().remove(k);
                                         k--;
                                     }
