@@ -59,7 +59,7 @@ public class PhoneConsult extends AppCompatActivity {
     }
 
     private void initData() {
-        // Errors and completion are ignored, so on failure the row keeps its layout defaults.
+        // Completion is ignored; on failure a toast is shown and the row keeps its layout defaults.
         RxRequestData.getInstance().getTelConsult(mHealthApp.getPRIdtoken(), mDoctorId, new Subscriber<TelConsultStateResponse>() {
             @Override
             public void onCompleted() {
@@ -68,7 +68,7 @@ public class PhoneConsult extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.toastSafe(getApplicationContext(), "获取咨询信息失败");
             }
 
             @Override
