@@ -66,7 +66,7 @@ public class RandomDoctorsActivity extends AppCompatActivity {
      */
     private boolean isCancel = true;
     /**
-     * Page index sent with size on every request. Refresh resets it to 0 and each load-more adds
+     * Page index sent with size on every list request. Refresh resets it to 0 and each load-more adds
      * 1.
      */
     private int count = 0;
@@ -106,7 +106,7 @@ public class RandomDoctorsActivity extends AppCompatActivity {
             ToastUtils.toastSafe(this, getApplicationContext().getString(R.string.please_input_search_content));
         } else {
             // Errors are ignored here, so a failed search leaves the current list on screen.
-            RxRequestData.getInstance().searchDoctor(mHealthApp.getPRIdtoken(), count, size, searchContent, new Subscriber<DoctorListResponse>() {
+            RxRequestData.getInstance().searchDoctor(mHealthApp.getPRIdtoken(), 0, size, searchContent, new Subscriber<DoctorListResponse>() {
                 @Override
                 public void onCompleted() {
 
