@@ -516,13 +516,13 @@ public class RandomVisitActivity extends AppCompatActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtils.toastSafe(getApplicationContext(), "网络出现了点小问题");
                             }
 
                             @Override
                             public void onNext(LungGraftingCheckResponse lungGraftingCheckResponse) {
                                 // A result of 0 means success everywhere in this class. A null
-                                // reply or any other result is ignored, and onError is empty, so a
+                                // reply or any other result is ignored, and onError only shows a toast, so a
                                 // failed load leaves the form as it was.
                                 if (lungGraftingCheckResponse != null && lungGraftingCheckResponse.getResult() == 0) {
                                     LungGraftingCheckResponse.DataBean data = lungGraftingCheckResponse.getData();
@@ -685,7 +685,7 @@ public class RandomVisitActivity extends AppCompatActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtils.toastSafe(getApplicationContext(), "网络出现了点小问题");
                             }
 
                             @Override
@@ -925,7 +925,7 @@ public class RandomVisitActivity extends AppCompatActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtils.toastSafe(getApplicationContext(), "网络出现了点小问题");
                             }
 
                             @Override
@@ -1476,6 +1476,7 @@ public class RandomVisitActivity extends AppCompatActivity {
     }
 
     private void analysis(HepatitisDTOBean hepatitisDTO) {
+        if (hepatitisDTO == null) return;
         mHepatitisBean = new HepatitisBean(hepatitisDTO.getHepatitis1(),
                 hepatitisDTO.getHepatitis2(),
                 hepatitisDTO.getHepatitis3(),
@@ -1498,6 +1499,7 @@ public class RandomVisitActivity extends AppCompatActivity {
      * constructor.
      */
     private void analysis(BloodFatDTOBean bloodFatDTO) {
+        if (bloodFatDTO == null) return;
         mBloodfatBean = new BloodfatBean(bloodFatDTO.getBloodfat1(),
                 bloodFatDTO.getBloodfat2(),
                 bloodFatDTO.getBloodfat3(),
@@ -1505,12 +1507,14 @@ public class RandomVisitActivity extends AppCompatActivity {
     }
 
     private void analysis(BloodSugarDTOBean bloodSugarDTO) {
+        if (bloodSugarDTO == null) return;
         mBloodsugarBean = new BloodsugarBean(bloodSugarDTO.getBloodsugar1(),
                 bloodSugarDTO.getBloodsugar2(),
                 bloodSugarDTO.getBloodsugar3());
     }
 
     private void analysis(RenalDTOBean renalDTO) {
+        if (renalDTO == null) return;
         mRenalBean = new RenalBean(renalDTO.getRenal(),
                 renalDTO.getRena2(),
                 renalDTO.getRena3(),
@@ -1522,6 +1526,7 @@ public class RandomVisitActivity extends AppCompatActivity {
     }
 
     private void analysis(RoutineBloodDTOBean routineBloodDTO) {
+        if (routineBloodDTO == null) return;
         mRoutinebloodBean = new OutinebloodBean(routineBloodDTO.getRoutineBlood1(),
                 routineBloodDTO.getRoutineBlood2(),
                 routineBloodDTO.getRoutineBlood3(),
@@ -1538,6 +1543,7 @@ public class RandomVisitActivity extends AppCompatActivity {
     }
 
     private void analysis(LiverDTOBean liverDTO) {
+        if (liverDTO == null) return;
         mLiverBean = new LiverBean(liverDTO.getLiver1(),
                 liverDTO.getLiver2(),
                 liverDTO.getLiver3(),
@@ -1834,6 +1840,10 @@ public class RandomVisitActivity extends AppCompatActivity {
                             }).onErrorResumeNext(new Func1<Throwable, Observable<? extends File>>() {
                         @Override
                         public Observable<? extends File> call(Throwable throwable) {
+                            compressImage1 = false;
+                            compressImage2 = false;
+                            closeDialog();
+                            ToastUtils.toastSafe(getApplicationContext(), "图片压缩失败");
                             return Observable.empty();
                         }
                     }).subscribe(new Action1<File>() {
@@ -1884,6 +1894,10 @@ public class RandomVisitActivity extends AppCompatActivity {
                             }).onErrorResumeNext(new Func1<Throwable, Observable<? extends File>>() {
                         @Override
                         public Observable<? extends File> call(Throwable throwable) {
+                            compressImage1 = false;
+                            compressImage2 = false;
+                            closeDialog();
+                            ToastUtils.toastSafe(getApplicationContext(), "图片压缩失败");
                             return Observable.empty();
                         }
                     }).subscribe(new Action1<File>() {
@@ -1924,8 +1938,10 @@ public class RandomVisitActivity extends AppCompatActivity {
                 operationWay = ((RadioButton) mRg.getChildAt(i)).getText().toString().trim();
             }
         }
-        if (mRg2.getCheckedRadioButtonId() == mRg2.getChildAt(0).getId()) {
-            operationWay = ((RadioButton) mRg2.getChildAt(0)).getText().toString().trim();
+        for (int i = 0; i < mRg2.getChildCount(); i++) {
+            if (mRg2.getCheckedRadioButtonId() == mRg2.getChildAt(i).getId()) {
+                operationWay = ((RadioButton) mRg2.getChildAt(i)).getText().toString().trim();
+            }
         }
         // 移植标准
         switch (mMlrgbNorm.getCheckedRadioButtonId()) {
@@ -2033,8 +2049,11 @@ public class RandomVisitActivity extends AppCompatActivity {
                     String json = gson.toJson(liverGraftingCheckRequest);
                     try {
                         FileOutputStream fileOutputStream = openFileOutput("test.txt", Context.MODE_PRIVATE);
-                        fileOutputStream.write(json.getBytes());
-                        fileOutputStream.close();
+                        try {
+                            fileOutputStream.write(json.getBytes());
+                        } finally {
+                            fileOutputStream.close();
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -2046,6 +2065,7 @@ public class RandomVisitActivity extends AppCompatActivity {
                                     new Subscriber<LungGraftingCheckResponse>() {
                                         @Override
                                         public void onCompleted() {
+                                            closeDialog();
                                         }
 
                                         @Override
@@ -2055,6 +2075,7 @@ public class RandomVisitActivity extends AppCompatActivity {
                                             // from this attempt.
                                             compressImage1 = false;
                                             compressImage2 = false;
+                                            closeDialog();
                                             ToastUtils.toastSafe(getApplicationContext(), "网络错误");
                                         }
 
@@ -2119,8 +2140,11 @@ public class RandomVisitActivity extends AppCompatActivity {
                     String json = gson.toJson(renalCheckRequest);
                     try {
                         FileOutputStream fileOutputStream = openFileOutput("renalCheckRequest.txt", Context.MODE_PRIVATE);
-                        fileOutputStream.write(json.getBytes());
-                        fileOutputStream.close();
+                        try {
+                            fileOutputStream.write(json.getBytes());
+                        } finally {
+                            fileOutputStream.close();
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -2131,13 +2155,14 @@ public class RandomVisitActivity extends AppCompatActivity {
                                     new Subscriber<BaseResponse>() {
                                         @Override
                                         public void onCompleted() {
-
+                                            closeDialog();
                                         }
 
                                         @Override
                                         public void onError(Throwable e) {
                                             compressImage1 = false;
                                             compressImage2 = false;
+                                            closeDialog();
                                         }
 
                                         @Override
@@ -2257,8 +2282,11 @@ public class RandomVisitActivity extends AppCompatActivity {
                     String json = gson.toJson(updateLiverGraftingRequest);
                     try {
                         FileOutputStream fileOutputStream = openFileOutput("updateLiverGraftingRequest.txt", Context.MODE_PRIVATE);
-                        fileOutputStream.write(json.getBytes());
-                        fileOutputStream.close();
+                        try {
+                            fileOutputStream.write(json.getBytes());
+                        } finally {
+                            fileOutputStream.close();
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -2268,13 +2296,14 @@ public class RandomVisitActivity extends AppCompatActivity {
                                     new Subscriber<BaseResponse>() {
                                         @Override
                                         public void onCompleted() {
-
+                                            closeDialog();
                                         }
 
                                         @Override
                                         public void onError(Throwable e) {
                                             compressImage1 = false;
                                             compressImage2 = false;
+                                            closeDialog();
                                         }
 
                                         @Override
@@ -2336,13 +2365,14 @@ public class RandomVisitActivity extends AppCompatActivity {
                                     new Subscriber<BaseResponse>() {
                                         @Override
                                         public void onCompleted() {
-
+                                            closeDialog();
                                         }
 
                                         @Override
                                         public void onError(Throwable e) {
                                             compressImage1 = false;
                                             compressImage2 = false;
+                                            closeDialog();
                                         }
 
                                         @Override
@@ -2560,7 +2590,7 @@ public class RandomVisitActivity extends AppCompatActivity {
         // select is a tag that picks the target field, not a request code. Picked dates are stored
         // as "yyyy-MM-dd" text.
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         Date date = new Date();
         // Today is rebuilt from a "yyyyMMdd" string to form the upper bound. substring(0, 4) is
         // the year, (4, 6) the month and (6, 8) the day.
@@ -2671,6 +2701,9 @@ public class RandomVisitActivity extends AppCompatActivity {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // These indices are valid for allDataList because parseData built the three name
                 // lists from it in the same order.
+                if (allDataList == null || allDataList.get(options1).getCitys().get(options2).getDistricts().size() == 0) {
+                    return;
+                }
                 territoryId3 = allDataList.get(options1).getCitys().get(options2).getDistricts().get(options3).getDistrictID(); //获取地区ID
                 LogUtils.d("-------", "territoryId3:" + territoryId3);
                 // Province, city and district names are joined with no separator, in the same way
