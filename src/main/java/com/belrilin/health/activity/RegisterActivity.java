@@ -210,11 +210,12 @@ public class RegisterActivity extends AppCompatActivity {
 
                     if (response.body().getResult() != 3) {
                         isStop = false;
+                        final int gen = ++mCountdownGen;
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
                                 for (int i = 59; i >= 0; i--) {
-                                    if (!isStop) {
+                                    if (!isStop && gen == mCountdownGen) {
                                         Message message = mHandler.obtainMessage();
                                         message.arg1 = i;
                                         mHandler.sendMessage(message);
@@ -241,7 +242,8 @@ public class RegisterActivity extends AppCompatActivity {
 
     }
 
-    boolean isStop = true;
+    volatile boolean isStop = true;
+    volatile int mCountdownGen;
     Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
