@@ -496,6 +496,10 @@ public class RegisterPerfectDataActivity extends AppCompatActivity {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Only the district id is kept. The province and city choices are used for the
                 // display text alone.
+                if (allDataList == null
+                        || allDataList.get(options1).getCitys().get(options2).getDistricts().size() == 0) {
+                    return;
+                }
                 territoryId3 = allDataList.get(options1).getCitys().get(options2).getDistricts().get(options3).getDistrictID();
                 LogUtils.d("-------", "territoryId3:" + territoryId3);
                 // The display text joins province, city and district names with no separator.
@@ -569,8 +573,7 @@ public class RegisterPerfectDataActivity extends AppCompatActivity {
      */
     private void setBirth() {
         Calendar startDate = Calendar.getInstance();
-        // Calendar months count from 0, so this start date is 1 February 1900.
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         Date date = new Date();
 //创建日期转换对象，格式为yyyyMMdd
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
@@ -669,6 +672,9 @@ public class RegisterPerfectDataActivity extends AppCompatActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (mGraftings == null) {
+                    return;
+                }
                 disease = mGraftings.getData().get(options1).getId();
                 mItemRegisterPerfectDataType.setInputVisible(true);
                 mItemRegisterPerfectDataType.setInputText(graftingList.get(options1));
