@@ -171,6 +171,7 @@ public class RegisterSearchHospitalActivity extends AppCompatActivity {
                 if (mChangText.length() > 0) {//如果搜索框中有文字搜索状态开启，取消按钮变成有文字状态
                     mTvCancel.setText(R.string.search);
                     mTvCancel.setTag(SEARCH);
+                    mHospitalHistoryAdapter.notifyDataSetChanged();
                 } else {
                     mTvCancel.setText(R.string.cancel);//搜索状态关闭
                     mTvCancel.setTag(CANCEL);
@@ -287,7 +288,7 @@ public class RegisterSearchHospitalActivity extends AppCompatActivity {
                 textView.setText(mHistroySearchHospitalBeen.get(position).getSearchText());
                 textView.setTextColor(Color.BLACK);
                 textView.setTextSize(17);
-                int padding = DensityUtil.px2dp(getApplicationContext(), 16);//每个item的内间距为16px,转换问dp
+                int padding = DensityUtil.dp2px(getApplicationContext(), 16);//每个item的内间距为16dp,转换为px
                 textView.setPadding(padding, padding, padding, padding);
                 return textView;
             } else {
@@ -295,7 +296,7 @@ public class RegisterSearchHospitalActivity extends AppCompatActivity {
                 textView.setText(mHospitalNameList.get(position));
                 textView.setTextColor(Color.BLACK);
                 textView.setTextSize(17);
-                int padding = DensityUtil.px2dp(getApplicationContext(), 16);//每个item的内间距为16px,转换问dp
+                int padding = DensityUtil.dp2px(getApplicationContext(), 16);//每个item的内间距为16dp,转换为px
                 textView.setPadding(padding, padding, padding, padding);
                 return textView;
             }
