@@ -212,6 +212,13 @@ public class RegisterSelectHospitalActivity extends AppCompatActivity {
         if (SPUtils.getObject(getApplicationContext(), "hospital", HospitalBean.class) != null) {
             HospitalBean hospitalBean = SPUtils.getObject(getApplicationContext(), "hospital", HospitalBean.class);
             allHospitalList = hospitalBean.getData().getAll();
+            mHospitalAdapter.setDatas(allHospitalList, new IndexableAdapter.IndexCallback<HospitalBean.DataBean.AllBean>() {
+                @Override
+                public void onFinished(List<EntityWrapper<HospitalBean.DataBean.AllBean>> datas) {
+                    mProgressBar.setVisibility(View.GONE);
+                    mSearchFragment.bindDatas(allHospitalList);
+                }
+            });
         } else {
             mRetrofit = new Retrofit.Builder().baseUrl("http://www.health-service.example")
                     .addConverterFactory(GsonConverterFactory.create())
