@@ -244,7 +244,7 @@ public class RegisterSelectHospitalActivity1 extends AppCompatActivity {
         if (mHeaderDatas != null && mHeaderDatas.size() > 0) {
             for (int i = 0; i < mHeaderDatas.size(); i++) {
                 HospitalHeaderBean bean = mHeaderDatas.get(i);
-                bean.setHospotialsList(bean.getHospotialsList());
+                mHeaderAdapter.setHeaderView(i, R.layout.layout_hospital_choose_header, bean);
             }
             mHeaderAdapter.notifyDataSetChanged();
         }
