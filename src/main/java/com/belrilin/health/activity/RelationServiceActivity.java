@@ -77,7 +77,7 @@ public class RelationServiceActivity extends AppCompatActivity {
         registerForContextMenu(mAutoCallQq);
     }
 
-    @OnClick({R.id.btn_backpress, R.id.tv_app_tel, R.id.tv_app_qq, R.id.rl_service_tel1, R.id.rl_service_tel2})
+    @OnClick({R.id.btn_backpress, R.id.tv_app_tel, R.id.auto_call_phone, R.id.tv_app_qq, R.id.rl_service_tel1, R.id.rl_service_tel2})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_backpress:
