@@ -292,8 +292,8 @@ public class RenalRandomVisitActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads an existing visit. Errors are ignored, and only result 0 fills the form; otherwise it
-     * stays empty.
+     * Loads an existing visit. A network error shows a toast and closes the screen; only result 0
+     * fills the form; otherwise it stays empty.
      */
     private void initData() {
         RxRequestData.getInstance().renalRandomVisit(mHealthApp.getPRIdtoken(), mItemId, new Subscriber<ReanlRandomVisitResponse>() {
@@ -303,6 +303,8 @@ public class RenalRandomVisitActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
+                ToastUtils.toastSafe(getApplicationContext(), "加载失败");
+                finish();
             }
 
             @Override
@@ -433,10 +435,9 @@ public class RenalRandomVisitActivity extends AppCompatActivity {
      * 设置随访日期
      */
     private void setDate() {
-        // Calendar months are zero-based, so month 1 is February. The range ends at the current
-        // moment, so future dates can't be picked.
+        // The range ends at the current moment, so future dates can't be picked.
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         Calendar endDate = Calendar.getInstance();
         TimePickerView timePickerView = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
@@ -482,6 +483,13 @@ public class RenalRandomVisitActivity extends AppCompatActivity {
                 return tv;
             }
         });
+        mCheckTime.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+            @Override
+            public boolean onTagClick(View view, int position, FlowLayout parent) {
+                mVisit = textTimes[position];
+                return true;
+            }
+        });
     }
 
     /**
@@ -490,7 +498,7 @@ public class RenalRandomVisitActivity extends AppCompatActivity {
      */
     private void showTime() {
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         Calendar endDate = Calendar.getInstance();
         TimePickerView timePickerView = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
@@ -755,8 +763,11 @@ public class RenalRandomVisitActivity extends AppCompatActivity {
             String json = gson.toJson(renalRandomVisitRequest);
             try {
                 OutputStream fileOutputStream = openFileOutput("ReanlRandomVisitUpdate.txt", MODE_PRIVATE);
-                fileOutputStream.write(json.getBytes());
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(json.getBytes());
+                } finally {
+                    fileOutputStream.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -786,8 +797,11 @@ public class RenalRandomVisitActivity extends AppCompatActivity {
             String json = gson.toJson(renalRandomVisitRequest);
             try {
                 OutputStream fileOutputStream = openFileOutput("ReanlRandomVisitAdd.txt", MODE_PRIVATE);
-                fileOutputStream.write(json.getBytes());
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(json.getBytes());
+                } finally {
+                    fileOutputStream.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
