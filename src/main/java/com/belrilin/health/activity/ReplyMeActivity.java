@@ -118,6 +118,9 @@ public class ReplyMeActivity extends BackActivity {
                             public void onItemClick(View view, int position) {
                                 // Positions are offset by one against mReplymeList, so the first
                                 // entry arrives as position 1.
+                                if (mReplymeList == null || position < 1 || position > mReplymeList.size()) {
+                                    return;
+                                }
                                 int topicId = mReplymeList.get((position - 1)).getTopicId();
                                 Intent intent = new Intent(ReplyMeActivity.this, TopicDetailsActivity.class);
                                 intent.putExtra("id", topicId);
@@ -179,7 +182,10 @@ public class ReplyMeActivity extends BackActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                if (mSwipeRefresh.isRefreshing()){
+                    mSwipeRefresh.setRefreshing(false);
+                }
+                mXrvRecyclerView.loadMoreComplete();
             }
 
             @Override
@@ -208,36 +214,29 @@ public class ReplyMeActivity extends BackActivity {
         }
         // Merging and sorting run off the main thread. The views are updated afterwards through
         // runOnUiThread.
+        final ReplyMeResponse commentMe = mCommentMeResponse;
+        final ReplyMeResponse replyMe = mReplyMeResponse;
+        mCommentMeResponse = null;
+        mReplyMeResponse = null;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 // Comments on my topics and replies to me are separate lists: both are shown.
-                mCommentMeResponse.getData().addAll(mReplyMeResponse.getData());
                 final List<ReplyMeResponse.DataBean> dataAll = new ArrayList<>();
-                dataAll.addAll(mCommentMeResponse.getData());
-                // Newest first by createdDate. Equal times return 1, and dates that fail to parse
-                // return 0.
+                dataAll.addAll(commentMe.getData());
+                dataAll.addAll(replyMe.getData());
+                // Newest first by createdDate. Equal times return 0, and dates that fail to parse
+                // sort last.
                 Collections.sort(dataAll, new Comparator<ReplyMeResponse.DataBean>() {
                     @Override
                     public int compare(ReplyMeResponse.DataBean o1, ReplyMeResponse.DataBean o2) {
-                        int i = 0;
-                        try {
-
-                            SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-
-
-                            Date o1Time = sf.parse(o1.getCreatedDate());
-                            Date o2Time = sf.parse(o2.getCreatedDate());
-
-                            if (o1Time.after(o2Time)) {
-                                i = -1;
-                            } else {
-                                i = 1;
-                            }
-                        } catch (ParseException e) {
-                            e.printStackTrace();
+                        SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                        Date o1Time = parseCreatedDate(sf, o1.getCreatedDate());
+                        Date o2Time = parseCreatedDate(sf, o2.getCreatedDate());
+                        if (o1Time == null || o2Time == null) {
+                            return o1Time == null ? (o2Time == null ? 0 : 1) : -1;
                         }
-                        return i;
+                        return o2Time.compareTo(o1Time);
                     }
                 });
                 // The adapter and views must be touched on the UI thread.
@@ -249,6 +248,15 @@ public class ReplyMeActivity extends BackActivity {
                 });
             }
         }).start();
+    }
+
+    private static Date parseCreatedDate(SimpleDateFormat sf, String createdDate) {
+        try {
+            return sf.parse(createdDate);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     private void fillData(List<ReplyMeResponse.DataBean> data) {
