@@ -42,6 +42,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -71,10 +72,11 @@ public class SearchTopicAndKnowledgesActivity extends AppCompatActivity {
      */
     private SearchTopicAndKnowledgeResponse mData;
     /**
-     * Holds the text submitted by the last search, not what is in the box now. Edits made after
+     * Holds the text of the last accepted search, not what is in the box now. Edits made after
      * submitting do not change what the "all" screens receive.
      */
     private String mQuery;
+    private Subscription mSubscription;
 
     @InjectView(R.id.et_search_community)
     EditText mEtSearchCommunity;
@@ -109,6 +111,14 @@ public class SearchTopicAndKnowledgesActivity extends AppCompatActivity {
         initEvent();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void showDialog() {
         UIHelper.showDialogForLoading(this, getString(R.string.load_up));
     }
@@ -126,12 +136,12 @@ public class SearchTopicAndKnowledgesActivity extends AppCompatActivity {
     /**
      * 搜索话题和知识
      */
-    private void searchTopicAndKnowledge(String query) {
+    private void searchTopicAndKnowledge(final String query) {
         // The request carries the token from HealthApp along with the query.
         Observable<SearchTopicAndKnowledgeResponse> search = mApiServer.searchTopicAndKnowledge(mHealthApp.getPRIdtoken(), query);
         // Network work runs on the io scheduler and results arrive on the main thread. fillData
         // needs the main thread because it touches the adapter.
-        search.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        mSubscription = search.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<SearchTopicAndKnowledgeResponse>() {
                     @Override
                     public void onCompleted() {
@@ -151,6 +161,8 @@ public class SearchTopicAndKnowledgesActivity extends AppCompatActivity {
                         // Only a result code of 0 replaces the list. Any other code, or a null
                         // response, leaves the old results.
                         if (searchTopicAndKnowledgeResponse != null && searchTopicAndKnowledgeResponse.getResult() == 0) {
+                            // Stored so the "all" screens search with the same text that produced these rows.
+                            mQuery = query;
                             fillData(searchTopicAndKnowledgeResponse);
                         }
                     }
@@ -225,9 +237,7 @@ public class SearchTopicAndKnowledgesActivity extends AppCompatActivity {
      * 搜索
      */
     private void search() {
-        // Stored so the "all" screens search with the same text that produced these rows.
-        mQuery = mEtSearchCommunity.getText().toString();
-        searchTopicAndKnowledge(mQuery);
+        searchTopicAndKnowledge(mEtSearchCommunity.getText().toString());
     }
 
     @OnClick(R.id.cancel)
@@ -320,7 +330,7 @@ public class SearchTopicAndKnowledgesActivity extends AppCompatActivity {
                 topicItemViewHolder.mTvTitle.setText(mData.getData().getTopics().get(position - 1).getName());
                 topicItemViewHolder.mTvSubContent.setText(mData.getData().getTopics().get(position - 1).getContent());
                 String imageurls = mData.getData().getTopics().get(position - 1).getImageurls();
-                if (imageurls != null) {
+                if (!TextUtils.isEmpty(imageurls)) {
                     // Up to three comma-separated urls go in the first row. With more, the first
                     // three fill the first row and the rest go in the second.
                     String[] images = imageurls.split(",");
