@@ -123,8 +123,8 @@ public class SettingActivity extends BackActivity {
     }
 
     /**
-     * Only a response with result 0 leads to alarms. Errors are ignored, so the switch stays on
-     * and no alarm is set.
+     * Only a response with result 0 leads to alarms. On an error the switch is turned back off
+     * and the user is told.
      */
     private void setClock() {
         RxRequestData.getInstance().useDrugBanner(mHealthApp.getPRIdtoken(),
@@ -136,6 +136,8 @@ public class SettingActivity extends BackActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        mSwitchService.setChecked(false);
+                        Toast.makeText(SettingActivity.this, "获取用药时间失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
