@@ -349,7 +349,7 @@ public class SpecialTargetActivity extends AppCompatActivity {
                 // Split on the first "-": split[0] is the low end and split[1] the high end.
                 String[] split = mReferenceValue.split("-");
                 if (split != null && split.length > 1) {
-                    if (isParseDouble(split[0])) {
+                    if (isParseDouble(split[0]) && isParseDouble(split[1])) {
                         LimitLine topLimitLine = new LimitLine(Float.parseFloat(split[0]), split[0]);
                         LimitLine bottomLimitLine = new LimitLine(Float.parseFloat(split[1]), split[1]);
                         topLimitLine.setLineColor(Color.RED);
