@@ -138,7 +138,8 @@ public class SpecialistAnswerActivity extends AppCompatActivity implements EasyP
 
     /**
      * Reads the cached user stored under "me_message" and fetches it on a miss. Until that reply
-     * lands mId stays 0, so rows bound in the meantime compare sender ids against 0.
+     * lands mId stays 0, so rows bound in the meantime compare sender ids against 0 until the
+     * reply redraws them.
      */
     private void initMeData() {
         mMeMessageResponse = (MeMessageResponse) SharedPrefUtil.getObjectFromShare("me_message");
@@ -160,6 +161,7 @@ public class SpecialistAnswerActivity extends AppCompatActivity implements EasyP
                     // The reply is cached so later openings skip this request.
                     SharedPrefUtil.setObjectToShare("me_message",response.body());
                     mId = response.body().getData().getUser().getId();
+                    mSpecialistAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -203,7 +205,7 @@ public class SpecialistAnswerActivity extends AppCompatActivity implements EasyP
                 //开始滚动
                 InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 //得到InputMethodManager的实例
-                manager.hideSoftInputFromWindow(getCurrentFocus()
+                manager.hideSoftInputFromWindow(recyclerView
                                 .getWindowToken(),
                         InputMethodManager.HIDE_NOT_ALWAYS);
             }
@@ -278,7 +280,8 @@ public class SpecialistAnswerActivity extends AppCompatActivity implements EasyP
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtils.toastSafe(getApplicationContext(),
+                                    getApplicationContext().getString(R.string.send_error));
                         }
 
                         @Override
@@ -838,7 +841,7 @@ public class SpecialistAnswerActivity extends AppCompatActivity implements EasyP
                 if (position != 0) {
                     try {
                         Date timeDayLast = df.parse(mData.get(position).getCreatedDate());
-                        Date timeDayLastAfter = df.parse(mData.get(position-1).getCreatedDate().split(" ")[0]);
+                        Date timeDayLastAfter = df.parse(mData.get(position-1).getCreatedDate());
 
                         long[] pTimeDay = TimeUtil.getDatePoorArr(timeDayLast, timeDayLastAfter);
 
@@ -852,7 +855,6 @@ public class SpecialistAnswerActivity extends AppCompatActivity implements EasyP
                     }
                 }
             }
-            viewHolder.mTvCreateDate.setVisibility(View.GONE);
         }
 
         @Override
