@@ -145,7 +145,9 @@ public class SuggestActivity extends AppCompatActivity {
             public void onResponse(Call<MeMessageResponse> call, Response<MeMessageResponse> response) {
                 // sickId stays 0 until this response arrives, so a submit made before then sends
                 // 0.
-                sickId = response.body().getData().getUser().getId();
+                if (response.body() != null) {
+                    sickId = response.body().getData().getUser().getId();
+                }
             }
 
             @Override
@@ -282,6 +284,7 @@ public class SuggestActivity extends AppCompatActivity {
             showDialog();
             if (mPhotoInfos != null) {
                 if (mPhotoInfos.size() <= 0) {
+                    mImageByte.clear();
                     submitSuggest();
                 } else {
                     compressImage();
@@ -323,6 +326,8 @@ public class SuggestActivity extends AppCompatActivity {
                         public Observable<? extends File> call(Throwable throwable) {
                             // A failed compression emits nothing and completes, so no string is
                             // added for that image.
+                            ToastUtils.toastSafe(getApplicationContext(), getApplicationContext().getString(R.string.by_inquiring_failure));
+                            closeDialog();
                             return Observable.empty();
                         }
                     })
@@ -336,6 +341,8 @@ public class SuggestActivity extends AppCompatActivity {
                                 mImageByte.add(bytes);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtils.toastSafe(getApplicationContext(), getApplicationContext().getString(R.string.by_inquiring_failure));
+                                closeDialog();
                             }
                             checkCommit();
                         }
