@@ -62,6 +62,7 @@ public class SystemMessageActivity extends AppCompatActivity {
      */
     private boolean                         mHaveMore  = true;
     private int                             mFirstOffset;
+    private boolean                         mLoading   = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -106,7 +107,7 @@ public class SystemMessageActivity extends AppCompatActivity {
                     // 判断是否滚动到底部，并且是向下滚动
                     if (lastVisibleItemPosition == (itemCount - 1) && isSlidingUpward) {
                         // 加载更多功能的代码
-                        if (mHaveMore) {
+                        if (mHaveMore && !mLoading) {
                             LogUtils.d("---load--more--");
                             initData();
                         }
@@ -125,11 +126,13 @@ public class SystemMessageActivity extends AppCompatActivity {
     }
 
     private void initData() {
+        mLoading = true;
 
         RxRequestData.getInstance().getAnnouncement(mHealthApp.getPRIdtoken(), count, size, new
                 Subscriber<Announcements>() {
             @Override
             public void onCompleted() {
+                mLoading = false;
 
                 // All three callbacks stop the spinner, so it ends on data, error or completion
                 // alike.
@@ -140,6 +143,7 @@ public class SystemMessageActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
+                mLoading = false;
                 if(mSwipeRefresh.isRefreshing()){
                     mSwipeRefresh.setRefreshing(false);
                 }
@@ -255,17 +259,13 @@ public class SystemMessageActivity extends AppCompatActivity {
                 // with it.
                 SimpleDateFormat sdf = new SimpleDateFormat(getApplicationContext().getString(R.string.yyyy_MM_dd_HH_mm));
                 try {
-                    Date dateStart = sdf.parse(mData.get(position - 1).getCreatedDate());
-                    Date dateEnd = sdf.parse(dataBean.getCreatedDate());
+                    String startText = mData.get(position - 1).getCreatedDate();
+                    Date dateStart = sdf.parse(startText == null ? "" : startText);
+                    Date dateEnd = sdf.parse(date);
                     long timeDiff = dateEnd.getTime() - dateStart.getTime();
-                    // day, hour and min split the gap into whole days, remaining hours and
-                    // remaining minutes. A gap of 1 day 3 h 5 min gives 1, 3 and 5.
-                    long day = timeDiff/(24*60*60*1000);
-                    long hour = (timeDiff-24*60*60*1000*day)/(60*60*1000);
-                    long min = (timeDiff-24*60*60*1000*day-60*60*1000*hour)/(60*1000);
-                    // Only the minute remainder is tested, so a gap of exactly 2 h also gives min
-                    // 0. A negative gap also gives min below 1.
-                    if(min < 1){
+                    // Rows come newest first, so the gap is taken either way round: only
+                    // neighbours under one minute apart share a date.
+                    if(Math.abs(timeDiff) < 60*1000){
                         viewHolder.mTvCreateDate.setVisibility(View.GONE);
                     }else {
                         viewHolder.mTvCreateDate.setVisibility(View.VISIBLE);
