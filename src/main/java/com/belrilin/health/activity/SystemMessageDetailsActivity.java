@@ -41,6 +41,7 @@ public class SystemMessageDetailsActivity extends AppCompatActivity {
     AutoLinearLayout mActivitySystemMessageDetials;
     private int mId;
     private HealthApp mHealthApp;
+    private Subscriber<SystemMessageDetails> mSubscriber;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -67,7 +68,7 @@ public class SystemMessageDetailsActivity extends AppCompatActivity {
     }
 
     private void initData() {
-        RxRequestData.getInstance().systemMessageDetails(mHealthApp.getPRIdtoken(), mId, new Subscriber<SystemMessageDetails>() {
+        RxRequestData.getInstance().systemMessageDetails(mHealthApp.getPRIdtoken(), mId, mSubscriber = new Subscriber<SystemMessageDetails>() {
             @Override
             public void onCompleted() {
 
@@ -98,6 +99,14 @@ public class SystemMessageDetailsActivity extends AppCompatActivity {
     }
 
     private void initEvent() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscriber != null) {
+            mSubscriber.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.img_me_data_back_01)
