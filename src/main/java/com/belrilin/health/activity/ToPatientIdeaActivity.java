@@ -123,6 +123,9 @@ public class ToPatientIdeaActivity extends AppCompatActivity {
         if (dataList == null) {
             dataList = new ArrayList<>();
         }
+        if (data == null) {
+            data = new ArrayList<>();
+        }
         dataList.addAll(data);
         mCharAdapter.setData(dataList);
         if (count <= 0) {
@@ -342,6 +345,7 @@ public class ToPatientIdeaActivity extends AppCompatActivity {
 
                 if (mData.get(position).getDrugplanDTO() == null && mData.get(position).getSuggestDTO() == null && mData.get(position).getConsultationDTO() == null) {
                     viewHolder.mTvMoreYour.setVisibility(View.GONE);
+                    viewHolder.mAutoYour.setOnClickListener(null);
                     viewHolder.mTvDateYour.setVisibility(View.GONE);
                     viewHolder.mViewLineYour.setVisibility(View.GONE);
                 } else {
@@ -428,6 +432,7 @@ public class ToPatientIdeaActivity extends AppCompatActivity {
                 }
                 if (mData.get(position).getDrugplanDTO() == null && mData.get(position).getSuggestDTO() == null && mData.get(position).getConsultationDTO() == null) {
                     viewHolder.mTvMoreMe.setVisibility(View.GONE);
+                    viewHolder.mAutoMe.setOnClickListener(null);
                     viewHolder.mTvDateMe.setVisibility(View.GONE);
                     viewHolder.mViewLineMe.setVisibility(View.GONE);
                 } else {
@@ -457,7 +462,6 @@ public class ToPatientIdeaActivity extends AppCompatActivity {
                     });
                 }
             }
-            viewHolder.mTvCreateDate.setVisibility(View.GONE);
 
         }
 
@@ -471,20 +475,19 @@ public class ToPatientIdeaActivity extends AppCompatActivity {
             Collections.sort(dataList, new Comparator<MessageHistoryResponse.DataBean>() {
                 @Override
                 public int compare(MessageHistoryResponse.DataBean lhs, MessageHistoryResponse.DataBean rhs) {
-                    if (lhs.getCreatedDate() == null || rhs.getCreatedDate() == null) {
-                        return 0;
-                    }
                     SimpleDateFormat format = new SimpleDateFormat(getApplicationContext().getString(R.string.yyyy_MM_dd_HH_mm));
-                    Date d1 = null;
-                    Date d2 = null;
+                    // Missing or unparsable dates sort first, by id.
+                    Date d1 = new Date(Long.MIN_VALUE);
+                    Date d2 = new Date(Long.MIN_VALUE);
                     try {
-                        d1 = format.parse(lhs.getCreatedDate());
-                        d2 = format.parse(rhs.getCreatedDate());
+                        if (lhs.getCreatedDate() != null) d1 = format.parse(lhs.getCreatedDate());
                     } catch (ParseException p) {
                         p.printStackTrace();
                     }
-                    if (d1 == null || d2 == null) {
-                        return 0;
+                    try {
+                        if (rhs.getCreatedDate() != null) d2 = format.parse(rhs.getCreatedDate());
+                    } catch (ParseException p) {
+                        p.printStackTrace();
                     }
                     if (d1.before(d2)) {
                         return -1;
@@ -496,7 +499,7 @@ public class ToPatientIdeaActivity extends AppCompatActivity {
                         } else if (lhs.getId() < rhs.getId()) {
                             return -1;
                         } else {
-                            return -1;
+                            return 0;
                         }
                     }
                 }
