@@ -313,7 +313,7 @@ public class TopicDetailsActivity extends BackActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtils.toastSafe(getApplicationContext(), getApplicationContext().getString(R.string.net_has_issue));
                             }
 
                             @Override
@@ -321,7 +321,7 @@ public class TopicDetailsActivity extends BackActivity {
                                 if (addCommentResponse != null) {
                                     // 0 is success. 3 shows the server's own message, with null
                                     // shown as an empty toast. Any other code shows a generic
-                                    // error. A null response and network errors give no feedback.
+                                    // error. A null response gives no feedback.
                                     if (addCommentResponse.getResult() == 0) {
                                         // Paging is reset and the list marked for replacement
                                         // before reloading, so the new entry shows in a fresh
@@ -352,7 +352,7 @@ public class TopicDetailsActivity extends BackActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtils.toastSafe(getApplicationContext(), getApplicationContext().getString(R.string.net_has_issue));
                             }
 
                             @Override
@@ -481,7 +481,8 @@ public class TopicDetailsActivity extends BackActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        count--;
+                        mRvComment.loadMoreComplete();
                     }
 
                     @Override
@@ -675,7 +676,7 @@ public class TopicDetailsActivity extends BackActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.toastSafe(getApplicationContext(), getString(R.string.net_has_issue));
                     }
 
                     @Override
@@ -713,7 +714,7 @@ public class TopicDetailsActivity extends BackActivity {
     public void onClick(View view) {
         // Every bound click hides the keyboard first. Avatar and creator-name clicks stop here
         // with no further action.
-        mInputMethodManager.hideSoftInputFromWindow(mEtComment.getWindowToken(), InputMethodManager.SHOW_FORCED);
+        mInputMethodManager.hideSoftInputFromWindow(mEtComment.getWindowToken(), 0);
         switch (view.getId()) {
             case R.id.btn_back:
                 finish();
