@@ -65,6 +65,7 @@ public class TransplantHospitalActivity extends AppCompatActivity {
      * also empties the adapter's data until setData notifies again.
      */
     private List<HospitalAllResponse.DataBean> searchResultList;
+    private Subscriber<HospitalAllResponse> mHospitalSubscriber;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -96,7 +97,7 @@ public class TransplantHospitalActivity extends AppCompatActivity {
                 // An empty keyword matches every name because indexOf("") is 0, so clearing the
                 // field brings back the full list. The match is a case-sensitive substring test.
                 String keyword = mEtSearchHospital.getText().toString().trim();
-                for (int i = 0; i < mHospitalList.size(); i++) {
+                for (int i = 0; mHospitalList != null && i < mHospitalList.size(); i++) {
                     if (mHospitalList.get(i).getName().indexOf(keyword) >= 0) {
                         searchResultList.add(mHospitalList.get(i));
                     }
@@ -136,7 +137,7 @@ public class TransplantHospitalActivity extends AppCompatActivity {
 
     private void initData() {
         Log.d("======", "initData");
-        RxRequestData.getInstance().getHospitals(mHealthApp.getPRIdtoken(), count, size, new Subscriber<HospitalAllResponse>() {
+        RxRequestData.getInstance().getHospitals(mHealthApp.getPRIdtoken(), count, size, mHospitalSubscriber = new Subscriber<HospitalAllResponse>() {
             @Override
             public void onCompleted() {
 
@@ -157,6 +158,14 @@ public class TransplantHospitalActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mHospitalSubscriber != null) {
+            mHospitalSubscriber.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void fillData(List<HospitalAllResponse.DataBean> data) {
@@ -226,6 +235,8 @@ public class TransplantHospitalActivity extends AppCompatActivity {
                     }
                 }
                 viewHolder.mTvField.setText("擅长领域：" + (s == null ? "" : s));
+            } else {
+                viewHolder.mTvField.setText("");
             }
             viewHolder.mTvSubHospitalName.setText(mData.get(position).getIntroduce() == null ? "" : mData.get(position).getIntroduce());
             // A null or empty image URL loads the placeholder drawable directly instead of
