@@ -68,7 +68,7 @@ public class UpdateDrugActivity extends AppCompatActivity {
     private String mUseDrugTime = null;
     private String mUseDrugTimeEnd = null;
     private String mRemark;
-    private List<ItemUseDrugView> mItemUseDrugViewList;
+    private List<ItemUseDrugView> mItemUseDrugViewList = new ArrayList<>();
     private List<MedicinesBean> mMedicinesList;
     private int mDrugId;
 
@@ -125,6 +125,9 @@ public class UpdateDrugActivity extends AppCompatActivity {
         itemUseDrugView.itemDrugNameSetOnclick(new View.OnClickListener() {/*设置獲取使用藥的名稱*/
             @Override
             public void onClick(View v) {
+                for (int i = 0; i < mItemUseDrugViewList.size(); i++) {
+                    mItemUseDrugViewList.get(i).setItemDrugNameTag(0);
+                }
                 v.setTag(mViewTag);
                 Intent intent = new Intent(UpdateDrugActivity.this, AllDrugActivity.class);
                 // -1 means no drug has been picked for this row yet. The typed name is then passed
@@ -221,6 +224,9 @@ public class UpdateDrugActivity extends AppCompatActivity {
         itemUseDrugView.itemDrugNameSetOnclick(new View.OnClickListener() {/*设置獲取使用藥的名稱*/
             @Override
             public void onClick(View v) {
+                for (int i = 0; i < mItemUseDrugViewList.size(); i++) {
+                    mItemUseDrugViewList.get(i).setItemDrugNameTag(0);
+                }
                 v.setTag(mViewTag);
                 Intent intent = new Intent(UpdateDrugActivity.this, AllDrugActivity.class);
                 // The typed name is passed to the picker only when the server's medicine has no
@@ -319,7 +325,11 @@ public class UpdateDrugActivity extends AppCompatActivity {
                 skipRemark();
                 break;
             case R.id.btn_add_drug:
-                // A new row is added only when the last row passes its own check. getAllData() is
+                if (mItemUseDrugViewList.isEmpty()) {
+                    addDrug();
+                    break;
+                }
+                // Otherwise a new row is added only when the last row passes its own check. getAllData() is
                 // called first so that isOk() and getNoOkMessage() see the current input.
                 mItemUseDrugViewList.get(mItemUseDrugViewList.size() - 1).getAllData();
                 if (mItemUseDrugViewList.get(mItemUseDrugViewList.size() - 1).isOk()) {
@@ -361,6 +371,7 @@ public class UpdateDrugActivity extends AppCompatActivity {
             @Override
             public void onError(Throwable e) {
                 LogUtils.d("defeated----------", e == null ? "---错误" : e.getMessage());
+                ToastUtils.toastSafe(UpdateDrugActivity.this.getApplicationContext(), getString(R.string.update_use_drug_error));
             }
 
             @Override
@@ -398,7 +409,7 @@ public class UpdateDrugActivity extends AppCompatActivity {
     /*使用藥的時間日歷*/
     private void useDrugTime(final boolean isStartTime) {
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
 
         //结束时间
         Date date = new Date();
