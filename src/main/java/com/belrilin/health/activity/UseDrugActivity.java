@@ -158,12 +158,14 @@ public class UseDrugActivity extends AppCompatActivity {
                 if (response.body() != null && response.body().getResult() == 0) {
                     fillData(response.body().getData());
                 } else {
+                    if (count > 0) count--;
                     hideDialog();
                 }
             }
 
             @Override
             public void onFailure(Call<UseAllDrugresponse> call, Throwable t) {
+                if (count > 0) count--;
                 hideDialog();
             }
         });
@@ -405,7 +407,7 @@ public class UseDrugActivity extends AppCompatActivity {
      */
     private void deleteUseDrug() {
         int position = mViewPager.getCurrentItem();
-        int id = mDataBeen.get(position).getId();
+        final int id = mDataBeen.get(position).getId();
         showDialog();
         RxRequestData.getInstance().deleteUseDrugForId(mHealthApp.getPRIdtoken(), id, new Subscriber<BaseResponse>() {
             @Override
@@ -426,9 +428,18 @@ public class UseDrugActivity extends AppCompatActivity {
                     if (baseResponse.getResult() == 0) {
                         ToastUtils.toastSafe(getApplicationContext(), getApplicationContext().getString(R.string.delete_success));
 
-                        // Reads the position again here, because the user may have swiped while
-                        // the request was running.
-                        int curPos = mViewPager.getCurrentItem();
+                        // Looks the deleted plan up by id, because the user may have swiped or
+                        // loaded more plans while the request was running.
+                        int curPos = -1;
+                        for (int i = 0; i < mDataBeen.size(); i++) {
+                            if (mDataBeen.get(i).getId() == id) {
+                                curPos = i;
+                                break;
+                            }
+                        }
+                        if (curPos < 0) {
+                            return;
+                        }
                         mDataBeen.remove(curPos);
                         views.remove(curPos);
 
@@ -441,6 +452,7 @@ public class UseDrugActivity extends AppCompatActivity {
                         if (views.size() <= 0) {
                             mAutoContent.setVisibility(View.GONE);
                             mAutoEmpty.setVisibility(View.VISIBLE);
+                            mTvAdd.setVisibility(View.VISIBLE);
                         } else {
                             mAutoContent.setVisibility(View.VISIBLE);
                             mAutoEmpty.setVisibility(View.GONE);
