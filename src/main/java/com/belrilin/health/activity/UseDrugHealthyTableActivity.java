@@ -165,10 +165,17 @@ public class UseDrugHealthyTableActivity extends AppCompatActivity {
                 // A null body or a non-zero result leaves the current pages unchanged.
                 if (response.body() != null && response.body().getResult() == 0) {
                     fillData(response.body().getData());
+                } else {
+                    if (count > 0) count--;
+                    hideDialog();
+                    ToastUtils.toastSafe(getApplicationContext(), getApplicationContext().getString(R.string.service_error));
                 }
             }
             @Override
             public void onFailure(Call<UseAllDrugresponse> call, Throwable t) {
+                if (count > 0) count--;
+                hideDialog();
+                ToastUtils.toastSafe(getApplicationContext(), getApplicationContext().getString(R.string.net_has_issue));
             }
         });
     }
@@ -179,10 +186,10 @@ public class UseDrugHealthyTableActivity extends AppCompatActivity {
         } else if (count == 0) {
             mDataBeen.clear();
         }
-        // Reverses the server batch in place before appending. The views below are built from the
+        // Reverses the server batch in place before prepending. The views below are built from the
         // same reversed list, so page i still matches mDataBeen entry i.
         Collections.reverse(data);
-        mDataBeen.addAll(data);
+        mDataBeen.addAll(0, data);
 
         if(mDataBeen != null && mDataBeen.size() > 0){
             mAutoContent.setVisibility(View.VISIBLE);
@@ -254,7 +261,7 @@ public class UseDrugHealthyTableActivity extends AppCompatActivity {
                 itemUseDrugViewPagerView.setUseDrugCount(medicinesBean.getFrequency());
                 autoLl.addView(itemUseDrugViewPagerView);
             }
-            views.add(view);
+            views.add(i, view);
         }
 
         notifyViewPager();
