@@ -201,19 +201,19 @@ public class UserDrugDetails extends AppCompatActivity {
 
         // Parentless indicators are collected before the sort, so they keep the order they arrived
         // in.
-        for (int i = 0; i < mData.getSpecialIndicatorsList().size(); i++) {
+        for (int i = 0; mData.getSpecialIndicatorsList() != null && i < mData.getSpecialIndicatorsList().size(); i++) {
             if (mData.getSpecialIndicatorsList().get(i).getParent() == null) {
                 notSub.add(new IndicatorResponse.DataBean(mData.getSpecialIndicatorsList().get(i).getName()));
             }
         }
 
         //进行排序
-        Collections.sort(mData.getSpecialIndicatorsList(), new Comparator<MessageHistoryResponse.DataBean.DrugplanDTOBean.SpecialIndicatorsList>() {
+        if (mData.getSpecialIndicatorsList() != null) Collections.sort(mData.getSpecialIndicatorsList(), new Comparator<MessageHistoryResponse.DataBean.DrugplanDTOBean.SpecialIndicatorsList>() {
             @Override
             public int compare(MessageHistoryResponse.DataBean.DrugplanDTOBean.SpecialIndicatorsList o1, MessageHistoryResponse.DataBean.DrugplanDTOBean.SpecialIndicatorsList o2) {
                 //没有父项目的排在前面
                 if (null == o1.getParent()) {
-                    return -1;
+                    return null == o2.getParent() ? 0 : -1;
                 } else if (null == o2.getParent()) {
                     return 1;
                 }
@@ -222,7 +222,7 @@ public class UserDrugDetails extends AppCompatActivity {
         });
 
         // 按父项目分组
-        for (int i = 0; i < mData.getSpecialIndicatorsList().size(); i++) {
+        for (int i = 0; mData.getSpecialIndicatorsList() != null && i < mData.getSpecialIndicatorsList().size(); i++) {
             if (mData.getSpecialIndicatorsList().get(i).getParent() != null) {
                 // A list of exactly one entry: that entry becomes a group of its own, named after
                 // its parent.
@@ -444,6 +444,7 @@ public class UserDrugDetails extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         hideDialog();
+                        ToastUtils.toastSafe(getApplicationContext(), getApplicationContext().getString(R.string.net_has_issue));
                     }
 
                     @Override
