@@ -152,15 +152,26 @@ public class VideoListActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mGetVideoCategory != null) {
+            mGetVideoCategory.cancel();
+        }
+        if (mGetVideoList != null) {
+            mGetVideoList.cancel();
+        }
+    }
+
     private void initOther() {
 
 
         // Only HTTP/1.1 is offered, and every request and response goes through the log
         // interceptor.
         OkHttpClient mOkHttpClient = new OkHttpClient.Builder()
-                .connectTimeout(30000, TimeUnit.SECONDS)//设置连接超时时间
-                .readTimeout(30000, TimeUnit.SECONDS)//设置读取超时时间
-                .writeTimeout(30000, TimeUnit.SECONDS)
+                .connectTimeout(30000, TimeUnit.MILLISECONDS)//设置连接超时时间
+                .readTimeout(30000, TimeUnit.MILLISECONDS)//设置读取超时时间
+                .writeTimeout(30000, TimeUnit.MILLISECONDS)
                 .addInterceptor(InterceptorUtl.LogInterceptor())//日志拦截器
                 .protocols(Collections.singletonList(Protocol.HTTP_1_1))//不使用spdy
                 .build();
@@ -250,6 +261,9 @@ public class VideoListActivity extends AppCompatActivity {
          * 通过请求获取当前所有属于视频的视频列表。
          */
 
+        if (mGetVideoList != null) {
+            mGetVideoList.cancel();
+        }
         mGetVideoList = mApiServer.getVideoList("Bearer " + HealthApp.getIdToken(), 2, videoType, page, pageSize);
 
         mGetVideoList.enqueue(new Callback<VideoListBean>() {
@@ -269,13 +283,13 @@ public class VideoListActivity extends AppCompatActivity {
                 }
 
                 // Page 0 replaces the list and later pages append to it. An empty or missing data
-                // list keeps what is already shown.
+                // list on a later page keeps what is already shown.
                 if (page == 0) {
-                    if (response.body().data != null && response.body().data.size() > 0) {
-                        mVideos.clear();
+                    mVideos.clear();
+                    if (response.body().data != null) {
                         mVideos.addAll(response.body().data);
-                        mAdapter.setData(mVideos);
                     }
+                    mAdapter.setData(mVideos);
 
                 } else {
 
