@@ -70,9 +70,9 @@ public class HospitalAdapter extends IndexableAdapter<HospitalBean.DataBean.AllB
             // Styling is set once per holder here, so a recycled title keeps its grey background
             // and padding across rebinds.
             mTextView.setBackgroundColor(Color.parseColor("#f8f8f8"));
-            // Left, top and bottom padding come from DensityUtil.px2dp of 16, 10 and 10. Right
+            // Left, top and bottom padding are 16, 10 and 10 dp converted to pixels. Right
             // padding is zero.
-            mTextView.setPadding(DensityUtil.px2dp(mContext, 16), DensityUtil.px2dp(mContext, 10), 0, DensityUtil.px2dp(mContext, 10));
+            mTextView.setPadding(DensityUtil.dp2px(mContext, 16), DensityUtil.dp2px(mContext, 10), 0, DensityUtil.dp2px(mContext, 10));
         }
     }
 
