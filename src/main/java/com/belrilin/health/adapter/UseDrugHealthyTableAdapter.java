@@ -54,10 +54,12 @@ public class UseDrugHealthyTableAdapter extends RecyclerView.Adapter {
             s = mData.get(position).getEndTime();
         }
         viewHolder.mTvDate.setText(startTime + "  -  " + s);
-        // A null medicines list skips filling the container.
+        // A null medicines list leaves the container empty.
         if (mData.get(position).getMedicines() != null) {
             List<UseAllDrugresponse.DataBean.MedicinesBean> medicines = mData.get(position).getMedicines();
             viewHolder.setData(medicines, mContext);
+        } else {
+            viewHolder.mAutoUseDrug.removeAllViews();
         }
 
         // Set on every bind, so these links stay hidden on recycled rows too.
