@@ -61,10 +61,12 @@ public class VideoListAdapter extends RecyclerView.Adapter {
 
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.mDesc.setText(mList.get(position).name);
-        // A null or empty coverImg skips the image load, so only items with a cover address start
-        // a Glide request.
+        // A null or empty coverImg replaces any earlier request on the view and leaves it empty, so
+        // a recycled row does not keep a previous item's cover.
         if (!TextUtils.isEmpty(mList.get(position).coverImg)) {
             Glide.with(mContext).load(mList.get(position).coverImg).into(viewHolder.mCoverImg);
+        } else {
+            Glide.with(mContext).load((String) null).into(viewHolder.mCoverImg);
         }
 
         // The listener is read when the click happens, not at bind time, so a listener set after
