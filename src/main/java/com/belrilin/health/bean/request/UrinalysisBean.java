@@ -17,8 +17,7 @@ public class UrinalysisBean implements Parcelable {
     public String urinalysis10;//尿亚硝酸盐
     public String urinalysis11;//尿肌酐
     /**
-     * Id and the four audit fields below are not written to the parcel. After a parcel round trip,
-     * id reads 0 and the audit fields read null.
+     * Id and the four audit fields below are written to the parcel after urinalysis11.
      */
     public int id;
     public String createdBy;
@@ -149,7 +148,7 @@ public class UrinalysisBean implements Parcelable {
     }
 
     /**
-     * The order here is 1 to 5, 10, 6 to 9, 11, and it must match the read order in
+     * The order here is 1 to 5, 10, 6 to 9, 11, then id and the audit fields, and it must match the read order in
      * UrinalysisBean(Parcel). All values are strings, so any mismatch silently moves values
      * between fields instead of failing.
      */
@@ -166,6 +165,11 @@ public class UrinalysisBean implements Parcelable {
         dest.writeString(this.urinalysis8);
         dest.writeString(this.urinalysis9);
         dest.writeString(this.urinalysis11);
+        dest.writeInt(this.id);
+        dest.writeString(this.createdBy);
+        dest.writeString(this.createdDate);
+        dest.writeString(this.lastModifiedBy);
+        dest.writeString(this.lastModifiedDate);
     }
 
     /**
@@ -184,6 +188,11 @@ public class UrinalysisBean implements Parcelable {
         this.urinalysis8 = in.readString();
         this.urinalysis9 = in.readString();
         this.urinalysis11 = in.readString();
+        this.id = in.readInt();
+        this.createdBy = in.readString();
+        this.createdDate = in.readString();
+        this.lastModifiedBy = in.readString();
+        this.lastModifiedDate = in.readString();
     }
 
     /**
