@@ -138,6 +138,10 @@ public class GraftIdeaFragment extends Fragment {
             @Override
             public void onRefresh() {
                 mSwipeRefresh.setRefreshing(true);
+                // A pending load-more is dropped so only the refresh response is applied.
+                if (mSubscribe != null) {
+                    mSubscribe.unsubscribe();
+                }
                 // Resetting to page 0 makes fillData see count == 1, so it replaces the list
                 // instead of appending.
                 count = 0;
@@ -150,7 +154,8 @@ public class GraftIdeaFragment extends Fragment {
                 super.onScrollStateChanged(recyclerView, newState);
                 // 加载更多数据
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) ==
-                        mKnowLedgesAdapter.getItemCount() && isHaveMore) {
+                        mKnowLedgesAdapter.getItemCount() && isHaveMore
+                        && (mSubscribe == null || mSubscribe.isUnsubscribed())) {
                     initData();
                 }
             }
@@ -167,10 +172,11 @@ public class GraftIdeaFragment extends Fragment {
                     @Override
                     public void onItemClick(View view, int position) {
                         //  条目点击事件
-                        if (position != mKnowLedgesList.size()) {
+                        List<KnowLedgesBean.DataBean> shown = mKnowLedgesAdapter.mKnowLedgesData;
+                        if (shown != null && position != shown.size()) {
                             Intent intent = new Intent(getActivity().getApplicationContext(),
                                     KnowLedgesDetailsActivity.class);
-                            intent.putExtra("id", mKnowLedgesList.get(position).getId());
+                            intent.putExtra("id", shown.get(position).getId());
                             startActivity(intent);
                         }
                     }
@@ -189,8 +195,9 @@ public class GraftIdeaFragment extends Fragment {
      * mSubscribe.
      */
     private void initData() {
+        final int page = count++;
         Observable<KnowLedgesBean> knowLedgesObservable = mApiServer.
-                knowLedges(mHealthApp.getPRIdtoken(), count++, size, "createdDate,desc");
+                knowLedges(mHealthApp.getPRIdtoken(), page, size, "createdDate,desc");
         mSubscribe = knowLedgesObservable.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -201,6 +208,7 @@ public class GraftIdeaFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        count = page;
                         ToastUtils.toastSafe(getActivity().getApplication(),
                                 getContext().getString(R.string.net_error));
                         if (mSwipeRefresh.isRefreshing()) {
@@ -212,9 +220,9 @@ public class GraftIdeaFragment extends Fragment {
                     public void onNext(KnowLedgesBean knowLedges) {
                         if (knowLedges != null) {
                             fillData(knowLedges);
-                            // Only result 0 is cached. Whichever page this response holds replaces
-                            // the cached copy.
-                            if (knowLedges.getResult() == 0) {
+                            // Only result 0 for page 0 is cached, so the cache holds the newest
+                            // entries.
+                            if (knowLedges.getResult() == 0 && page == 0) {
                                 SharedPrefUtil.setObjectToShare("know_ledges_data", (Serializable) knowLedges.getData());
                             }
                         } else {
