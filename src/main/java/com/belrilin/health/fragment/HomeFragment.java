@@ -281,6 +281,7 @@ public class HomeFragment extends Fragment {
                 mSwipeRefresh.setRefreshing(true);
                 // A refresh restarts at page 0. initData then clears the list before adding.
                 count = 0;
+                isLoadingMore = false;
                 getArticles();
             }
         });
@@ -294,7 +295,7 @@ public class HomeFragment extends Fragment {
                         // footer row is the last visible row.
                         if (absListView.getLastVisiblePosition() == absListView.getCount() - 1) {
                             // isLoadingMore stops a second page request while one is in flight. It
-                            // is cleared in initData and onFailure.
+                            // is cleared when a response or failure arrives, or a refresh starts.
                             if (!isLoadingMore) {
                                 isLoadingMore = true;
                                 getArticles();
@@ -342,11 +343,16 @@ public class HomeFragment extends Fragment {
      */
     private void getArticles() {
         // count is the page index and size is the page length, 15. Articles come newest first.
+        if (mGatArticles != null) {
+            mGatArticles.cancel();
+        }
         mGatArticles = mApiServer.articles("Bearer " + mHealthApp.getIdToken(), count, size, "createdDate,desc");
         mGatArticles.enqueue(new Callback<HomeArticlesBean>() {
             @Override
             public void onResponse(Call<HomeArticlesBean> call, Response<HomeArticlesBean> response) {
                 if (response.body() == null) {
+                        isLoadingMore = false;
+                        mSwipeRefresh.setRefreshing(false);
                         ToastUtils.toastSafe(getActivity().getApplicationContext(), getContext().getString(R.string.net_error));
                 } else {
                     if (response.body() != null) {
@@ -363,6 +369,9 @@ public class HomeFragment extends Fragment {
                             // The page index advances only on result 0, so a rejected page is
                             // requested again with the same count.
                             count++;
+                        } else {
+                            isLoadingMore = false;
+                            mSwipeRefresh.setRefreshing(false);
                         }
                     } else {
                             ToastUtils.toastSafe(getActivity().getApplicationContext(), getContext().getString(R.string.service_error));
