@@ -125,6 +125,9 @@ public class PharmacyFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (count > 0) {
+                            count--;
+                        }
                         if (mXrvRecyclerView != null) {
                             mXrvRecyclerView.loadMoreComplete();
                             mXrvRecyclerView.refreshComplete();
@@ -245,10 +248,13 @@ public class PharmacyFragment extends Fragment {
             // A null name is shown as empty text.
             viewHolder.mTvAnswer.setText(mData.get(position).getFirstName() == null ? "" : mData.get(position).getFirstName());
 
-            // When the message is null, the describe and date views are left as they are.
+            // When the message is null, the describe and date views are shown as empty text.
             if (mData.get(position).getMessage() != null) {
                 viewHolder.mTvConcernDescribe.setText(mData.get(position).getMessage().getContent() == null ? "" : mData.get(position).getMessage().getContent());
                 viewHolder.mTvDate.setText(mData.get(position).getMessage().getCreatedDate() == null ? "" : mData.get(position).getMessage().getCreatedDate());
+            } else {
+                viewHolder.mTvConcernDescribe.setText("");
+                viewHolder.mTvDate.setText("");
             }
         }
 
