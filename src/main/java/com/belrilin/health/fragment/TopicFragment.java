@@ -181,7 +181,7 @@ public class TopicFragment extends Fragment {
                 // and the previous page was not empty. Example: 15 topics give 16 items, so the
                 // footer is at position 15 and lastVisibleItem + 1 == 16.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE &&
-                        lastVisibleItem + 1 == mTopicAdapter.getItemCount() && isHaveMore) {
+                        lastVisibleItem + 1 == mTopicAdapter.getItemCount() && isHaveMore && !isLoadingMore) {
                     initData();
                 }
             }
@@ -225,15 +225,29 @@ public class TopicFragment extends Fragment {
 
     /**
      * Requests page count with size (15) topics per page and increments count at once, before the
-     * answer arrives. The spinner stops on every outcome; only result code 0 changes the list and
-     * the cache.
+     * answer arrives. The spinner stops on every outcome of the latest request; only result code 0
+     * changes the list and the cache.
      */
     public void initData() {
 
-        NormalRequestData.getInstance().topicAll(mHealthApp.getPRIdtoken(), count++,size,
+        isLoadingMore = true;
+        final int page = count++;
+        mTopicsAll = NormalRequestData.getInstance().topicAll(mHealthApp.getPRIdtoken(), page,size,
                 new Callback<TopicsResponse>() {
             @Override
             public void onResponse(Call<TopicsResponse> call, Response<TopicsResponse> response) {
+                // A newer request was sent after a reset of count; this answer is out of date.
+                if (page + 1 != count) {
+                    return;
+                }
+                isLoadingMore = false;
+                if (response.body() == null || response.body().getResult() != 0) {
+                    // The same page is asked for again by the next request.
+                    count = page;
+                }
+                if (mSwipeRefresh == null) {
+                    return;
+                }
                 if(mSwipeRefresh.isRefreshing()) {
                     mSwipeRefresh.setRefreshing(false);
                 }
@@ -253,6 +267,14 @@ public class TopicFragment extends Fragment {
 
             @Override
             public void onFailure(Call<TopicsResponse> call, Throwable t) {
+                    if (page + 1 != count) {
+                        return;
+                    }
+                    isLoadingMore = false;
+                    count = page;
+                    if (mSwipeRefresh == null) {
+                        return;
+                    }
                     if(mSwipeRefresh.isRefreshing()) {
                         mSwipeRefresh.setRefreshing(false);
                     }
@@ -287,7 +309,7 @@ public class TopicFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
-        if (mTopicsAll != null && mTopicsAll.isCanceled()) {
+        if (mTopicsAll != null && !mTopicsAll.isCanceled()) {
             mTopicsAll.cancel();
         }
 
