@@ -49,6 +49,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -64,6 +65,7 @@ public class TransplantFragment extends BackHandledFragment {
     private AllGraftAdapter mAllGraftAdapter;
     private LinearLayoutManager mLayoutManager;
     private Observable<KnowLedgesBean> mTopicsForGraftingId;
+    private Subscription mDataSubscription;
     private APIServer mApiServer;
     private Retrofit mRetrofit;
     private int count = 0;
@@ -181,6 +183,11 @@ public class TransplantFragment extends BackHandledFragment {
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mLvTransplant.setLayoutManager(mLayoutManager);
         mLvTransplant.setAdapter(mAllGraftAdapter);
+        if (mIsTopic && mTopicList != null) {
+            mAllGraftAdapter.setTopicData(mTopicList);
+        } else if (!mIsTopic && mDataList != null) {
+            mAllGraftAdapter.setData(mDataList);
+        }
     }
 
     @Override
@@ -259,16 +266,21 @@ public class TransplantFragment extends BackHandledFragment {
 
     private void initTopicData() {
         if (mIsTopic) {
-            RxRequestData.getInstance().classifyTopic(mIdToken, count, size, mGraftId, new Subscriber<TopicsResponse>() {
+            if (mDataSubscription != null) {
+                mDataSubscription.unsubscribe();
+            }
+            Subscriber<TopicsResponse> subscriber = new Subscriber<TopicsResponse>() {
                 @Override
                 public void onCompleted() {
-                    mLvTransplant.loadMoreComplete();
+                    if (mLvTransplant != null)
+                        mLvTransplant.loadMoreComplete();
 
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    mLvTransplant.loadMoreComplete();
+                    if (mLvTransplant != null)
+                        mLvTransplant.loadMoreComplete();
                 }
 
                 @Override
@@ -279,7 +291,9 @@ public class TransplantFragment extends BackHandledFragment {
                         }
                     }
                 }
-            });
+            };
+            mDataSubscription = subscriber;
+            RxRequestData.getInstance().classifyTopic(mIdToken, count, size, mGraftId, subscriber);
         } else {
             mTopicsForGraftingId = mApiServer.topicsForGraftingId(mIdToken, count++, size, mGraftId);
             mTopicsForGraftingId.subscribeOn(Schedulers.io())
@@ -317,19 +331,24 @@ public class TransplantFragment extends BackHandledFragment {
     }
 
     private void initData(int graftId, String idToken) {
+        if (mDataSubscription != null) {
+            mDataSubscription.unsubscribe();
+        }
         mTopicsForGraftingId = mApiServer.topicsForGraftingId(idToken, count++, size, graftId);
-        mTopicsForGraftingId.subscribeOn(Schedulers.io())
+        mDataSubscription = mTopicsForGraftingId.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<KnowLedgesBean>() {
                     @Override
                     public void onCompleted() {
-                        mLvTransplant.loadMoreComplete();
+                        if (mLvTransplant != null)
+                            mLvTransplant.loadMoreComplete();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mLvTransplant.loadMoreComplete();
+                        if (mLvTransplant != null)
+                            mLvTransplant.loadMoreComplete();
                     }
 
                     @Override
@@ -393,7 +412,7 @@ public class TransplantFragment extends BackHandledFragment {
                 viewHolder.mTvReplyCount.setText("" + mTopicData.get(position).getReplyCount());
 
                 String imageurls = mTopicData.get(position).getImageurls();
-                if (imageurls != null) {
+                if (imageurls != null && imageurls.length() > 0) {
                     String[] images = imageurls.split(",");
                     if (images.length <= 3) {
 
