@@ -60,6 +60,7 @@ public class LifeIndexFragment extends Fragment {
     @InjectView(R.id.auto_ll)
     AutoLinearLayout mAutoLl;
     private HealthApp mHealthApp;
+    private Subscriber<DailyIndicatorBannerResponse> mBannerSubscriber;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -120,7 +121,10 @@ public class LifeIndexFragment extends Fragment {
      * fills the rows.
      */
     private void initData() {
-        RxRequestData.getInstance().bannerDailyIndicator(mHealthApp.getPRIdtoken(), new Subscriber<DailyIndicatorBannerResponse>() {
+        if (mBannerSubscriber != null) {
+            mBannerSubscriber.unsubscribe();
+        }
+        RxRequestData.getInstance().bannerDailyIndicator(mHealthApp.getPRIdtoken(), mBannerSubscriber = new Subscriber<DailyIndicatorBannerResponse>() {
             @Override
             public void onCompleted() {
 
@@ -242,6 +246,9 @@ public class LifeIndexFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mBannerSubscriber != null) {
+            mBannerSubscriber.unsubscribe();
+        }
         // Nulls the bound views so a destroyed view is not held by the retained fragment.
         ButterKnife.reset(this);
         EventBus.getDefault().unregister(this);
