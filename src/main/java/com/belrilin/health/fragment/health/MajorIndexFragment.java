@@ -212,7 +212,7 @@ public class MajorIndexFragment extends Fragment {
 
     private void fillDataIfReady() {
         // Nothing is built until both requests have succeeded at least once.
-        if (reportLoaded && descriptionsLoaded) {
+        if (reportLoaded && descriptionsLoaded && mTvEmptyView != null) {
             fillData();
         }
     }
@@ -250,6 +250,9 @@ public class MajorIndexFragment extends Fragment {
                     Method method = clazz.getDeclaredMethod("get" + captureName(tableName));
                     if (method != null) {
                         Object obj = method.invoke(report);
+                        if (obj == null) {
+                            continue;
+                        }
                         Class clazzobj = obj.getClass();
                         LogUtils.e("tableName==>" + tableName + " propertyName===>" + propertyName + " name===>" + name);
                         // The property getter must be declared on the section object's own class
