@@ -25,6 +25,7 @@ import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.belrilin.health.R;
+import com.belrilin.health.activity.SpecialTargetActivity;
 import com.belrilin.health.bean.response.IndicatorResponse;
 import com.belrilin.health.bean.response.SpecialTargetResponse;
 import com.litesuits.common.utils.HandlerUtil;
@@ -94,8 +95,8 @@ public class GraphFragment extends Fragment {
         // Entry k gets x = k, which lets the x-axis formatter map x back to mTimes.get(k).
         int h = 0;
         for(Map.Entry<String, String> aaa : mData.getData().entrySet()) {
-            // values that are not integers are plotted as 1
-            if (isInteger(aaa.getValue())) {
+            // values that are not numbers are plotted as 1
+            if (SpecialTargetActivity.isDouble(aaa.getValue())) {
                 mValues.add(new Entry(h, Float.parseFloat(aaa.getValue())));
             } else {
                 mValues.add(new Entry(h, Float.parseFloat("1")));
@@ -143,9 +144,8 @@ public class GraphFragment extends Fragment {
         set1.setValueTextSize(9f);
         set1.setDrawFilled(false);
 
-        // Shows whole numbers with grouping; for example, 1234 shows as "1,234". Any fraction is
-        // rounded away.
-        final DecimalFormat mFormat = new DecimalFormat("###,###,##0");
+        // Shows up to two decimals with grouping; for example, 1234.5 shows as "1,234.5".
+        final DecimalFormat mFormat = new DecimalFormat("###,###,##0.##");
         set1.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
@@ -200,7 +200,8 @@ public class GraphFragment extends Fragment {
             public String getFormattedValue(float value, AxisBase axis) {
                 // The label list needs one entry per x index. value is truncated, so 1.7 shows
                 // label 1.
-                return label.get((int) value);
+                int index = (int) value;
+                return index >= 0 && index < label.size() ? label.get(index) : "";
             }
 
             @Override
