@@ -83,29 +83,24 @@ public class BloodFragment extends Fragment {
         mAutoHBV.setVisibility(View.GONE);
         mAutoHCV.setVisibility(View.GONE);
         // Any failure (a missing getter, a non-String return, an array shorter than its resource,
-        // or a null bean) is only logged. Items from that point on are never added.
+        // or a null bean) is logged; a failed getter lookup or invoke leaves its item empty.
         try {
             // Each item's initial value comes from the bean getter named after its field key
             Class clazz = Class.forName("com.belrilin.health.bean.request.ViralinfectionBean");
             for (int i = 0; i < mHBVVirus.length; i++) {
-                Method getMethod = clazz.getDeclaredMethod("get" + captureName(mViralinfectionHBV[i]));
-                // The bean must be set through setViralinfectionBean before the view is created.
-                // Invoking an instance getter on null throws NullPointerException.
-                ItemVirusInfectionView itemVirusInfectionView = new ItemVirusInfectionView(getActivity(), (String) getMethod.invoke(viralinfectionBean));
+                ItemVirusInfectionView itemVirusInfectionView = new ItemVirusInfectionView(getActivity(), readInitialValue(clazz, mViralinfectionHBV[i]));
                 itemVirusInfectionView.setTvDataName(mHBVVirus[i]);
                 itemVirusInfectionView.setVisibility(View.GONE);
                 mAutoHBV.addView(itemVirusInfectionView);
             }
             for (int i = 0; i < mHCVVirus.length; i++) {
-                Method getMethod = clazz.getDeclaredMethod("get" + captureName(mViralinfectionHCV[i]));
-                ItemVirusInfectionView itemVirusInfectionView = new ItemVirusInfectionView(getActivity(), (String) getMethod.invoke(viralinfectionBean));
+                ItemVirusInfectionView itemVirusInfectionView = new ItemVirusInfectionView(getActivity(), readInitialValue(clazz, mViralinfectionHCV[i]));
                 itemVirusInfectionView.setTvDataName(mHCVVirus[i]);
                 itemVirusInfectionView.setVisibility(View.GONE);
                 mAutoHCV.addView(itemVirusInfectionView);
             }
             for (int i = 0; i < mCytomegalovirus.length; i++) {
-                Method getMethod = clazz.getDeclaredMethod("get" + captureName(mViralinfection1[i]));
-                ItemVirusInfectionView itemVirusInfectionView_lgM = new ItemVirusInfectionView(getActivity(), (String) getMethod.invoke(viralinfectionBean));
+                ItemVirusInfectionView itemVirusInfectionView_lgM = new ItemVirusInfectionView(getActivity(), readInitialValue(clazz, mViralinfection1[i]));
                 itemVirusInfectionView_lgM.setTvDataName(mCytomegalovirus[i]);
                 // An empty hint gives an empty label rather than a bare prefix.
                 itemVirusInfectionView_lgM.setTvHintName(TextUtils.isEmpty(mCytomegalovirusHint[i]) ? "" : "参考值:" + mCytomegalovirusHint[i]);
@@ -113,8 +108,7 @@ public class BloodFragment extends Fragment {
                 mAutoLl.addView(itemVirusInfectionView_lgM);
             }
             for (int i = 0; i < mEB_virus.length; i++) {
-                Method getMethod = clazz.getDeclaredMethod("get" + captureName(mViralinfection2[i]));
-                ItemVirusInfectionView itemVirusInfectionView_lgM_eb = new ItemVirusInfectionView(getActivity(), (String) getMethod.invoke(viralinfectionBean));
+                ItemVirusInfectionView itemVirusInfectionView_lgM_eb = new ItemVirusInfectionView(getActivity(), readInitialValue(clazz, mViralinfection2[i]));
                 itemVirusInfectionView_lgM_eb.setTvDataName(mEB_virus[i]);
                 itemVirusInfectionView_lgM_eb.setTvHintName(TextUtils.isEmpty(mEB_virusHint[i]) ? "" : "参考值:" + mEB_virusHint[i]);
                 itemVirusInfectionView_lgM_eb.setUnit(mEB_virusUnit[i]);
@@ -122,6 +116,16 @@ public class BloodFragment extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    private String readInitialValue(Class clazz, String key) {
+        try {
+            Method getMethod = clazz.getDeclaredMethod("get" + captureName(key));
+            return (String) getMethod.invoke(viralinfectionBean);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
         }
     }
 
