@@ -80,38 +80,34 @@ public class PissFragment extends Fragment {
     private void initView() {
         mAutoHBV.setVisibility(View.GONE);
         mAutoHCV.setVisibility(View.GONE);
-        // Any exception is only logged, and items after the failing one are never added.
+        // A failed getter lookup or invoke is logged and its item starts empty.
         try {
             // Each item's initial value comes from the bean getter named after its field key
             Class clazz = Class.forName("com.belrilin.health.bean.request.ViralinfectionBean");
             // Each container receives only its own items, so the order of these loops does not
             // change any child index.
             for (int i = 0; i < mCytomegalovirus.length; i++) {
-                Method getMethod = clazz.getDeclaredMethod("get" + captureName(mViralinfection1[i]));
-                // Needs the bean set beforehand; invoking on null throws.
-                ItemVirusInfectionView itemVirusInfectionView_lgM = new ItemVirusInfectionView(getActivity(), (String) getMethod.invoke(viralinfectionBean));
+                // Without the bean set beforehand the item starts empty.
+                ItemVirusInfectionView itemVirusInfectionView_lgM = new ItemVirusInfectionView(getActivity(), readInitialValue(clazz, mViralinfection1[i]));
                 itemVirusInfectionView_lgM.setTvDataName(mCytomegalovirus[i]);
                 itemVirusInfectionView_lgM.setTvHintName(TextUtils.isEmpty(mCytomegalovirusHint[i]) ? "" : "参考值:" + mCytomegalovirusHint[i]);
                 itemVirusInfectionView_lgM.setUnit(mCytomegalovirusUnit[i]);
                 mAutoLl.addView(itemVirusInfectionView_lgM);
             }
             for (int i = 0; i < mHBVVirus.length; i++) {
-                Method getMethod = clazz.getDeclaredMethod("get" + captureName(mViralinfectionHBV[i]));
-                ItemVirusInfectionView itemVirusInfectionView = new ItemVirusInfectionView(getActivity(), (String) getMethod.invoke(viralinfectionBean));
+                ItemVirusInfectionView itemVirusInfectionView = new ItemVirusInfectionView(getActivity(), readInitialValue(clazz, mViralinfectionHBV[i]));
                 itemVirusInfectionView.setTvDataName(mHBVVirus[i]);
                 itemVirusInfectionView.setVisibility(View.GONE);
                 mAutoHBV.addView(itemVirusInfectionView);
             }
             for (int i = 0; i < mHCVVirus.length; i++) {
-                Method getMethod = clazz.getDeclaredMethod("get" + captureName(mViralinfectionHCV[i]));
-                ItemVirusInfectionView itemVirusInfectionView = new ItemVirusInfectionView(getActivity(), (String) getMethod.invoke(viralinfectionBean));
+                ItemVirusInfectionView itemVirusInfectionView = new ItemVirusInfectionView(getActivity(), readInitialValue(clazz, mViralinfectionHCV[i]));
                 itemVirusInfectionView.setTvDataName(mHCVVirus[i]);
                 itemVirusInfectionView.setVisibility(View.GONE);
                 mAutoHCV.addView(itemVirusInfectionView);
             }
             for (int i = 0; i < mEB_virus.length; i++) {
-                Method getMethod = clazz.getDeclaredMethod("get" + captureName(mViralinfection2[i]));
-                ItemVirusInfectionView itemVirusInfectionView_lgM_eb = new ItemVirusInfectionView(getActivity(), (String) getMethod.invoke(viralinfectionBean));
+                ItemVirusInfectionView itemVirusInfectionView_lgM_eb = new ItemVirusInfectionView(getActivity(), readInitialValue(clazz, mViralinfection2[i]));
                 itemVirusInfectionView_lgM_eb.setTvDataName(mEB_virus[i]);
                 itemVirusInfectionView_lgM_eb.setTvHintName(TextUtils.isEmpty(mEB_virusHint[i]) ? "" : "参考值:" + mEB_virusHint[i]);
                 itemVirusInfectionView_lgM_eb.setUnit(mEB_virusUnit[i]);
@@ -119,6 +115,16 @@ public class PissFragment extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    private String readInitialValue(Class clazz, String key) {
+        try {
+            Method getMethod = clazz.getDeclaredMethod("get" + captureName(key));
+            return (String) getMethod.invoke(viralinfectionBean);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
         }
     }
 
