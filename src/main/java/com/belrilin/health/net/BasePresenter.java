@@ -37,8 +37,8 @@ public abstract class BasePresenter<T> {
     protected abstract void bodyNull();
 
     /**
-     * A response with a null body goes to bodyNull(), any other to onSuccess(). Retrofit gives a
-     * null body for non-2xx responses. Neither hook receives the body or the call.
+     * A response with a null body, or a failed call (network error, timeout), goes to bodyNull(),
+     * any other response to onSuccess(). Retrofit gives a null body for non-2xx responses. Neither hook receives the body or the call.
      */
     Callback<T> mCall = new Callback<T>() {
         @Override
@@ -52,7 +52,7 @@ public abstract class BasePresenter<T> {
 
         @Override
         public void onFailure(Call<T> call, Throwable t) {
-
+            bodyNull();
         }
     };
 
