@@ -95,9 +95,9 @@ public class RxRequestData {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(new OkHttpClient.Builder()
-                        .connectTimeout(30 * 1000, TimeUnit.SECONDS)
-                        .readTimeout(30 * 1000, TimeUnit.SECONDS)
-                        .writeTimeout(30 * 1000, TimeUnit.SECONDS)
+                        .connectTimeout(30 * 1000, TimeUnit.MILLISECONDS)
+                        .readTimeout(30 * 1000, TimeUnit.MILLISECONDS)
+                        .writeTimeout(30 * 1000, TimeUnit.MILLISECONDS)
                         .addInterceptor(LogInterceptor())
                         .build())
                 .build();
