@@ -26,6 +26,7 @@ import java.util.HashMap;
 public class XUpdate {
 
     private static XUpdate sInstance;
+    private static Context sContext;
     private boolean mIsGet;
     private OnUpdateFailureListener mFailureListener;
     private IUpdateHttpService mHttpService;
@@ -69,10 +70,15 @@ public class XUpdate {
     }
 
     /**
-     * Ends the setup. The prompt is shown in the context given to newBuild, so the application
-     * is not kept.
+     * Ends the setup and keeps the application, which getContext() returns. The prompt is shown
+     * in the context given to newBuild.
      */
     public void init(Application application) {
+        sContext = application;
+    }
+
+    public static Context getContext() {
+        return sContext;
     }
 
     public static Builder newBuild(Context context) {

@@ -1,7 +1,9 @@
 package com.belrilin.health.update;
 
 import com.belrilin.health.bean.UpdateBean;
+import com.belrilin.health.utils.HealthApp;
 import com.belrilin.health.utils.JsonUtil;
+import com.xuexiang.xupdate.XUpdate;
 import com.xuexiang.xupdate.entity.UpdateEntity;
 import com.xuexiang.xupdate.listener.IUpdateParseCallback;
 import com.xuexiang.xupdate.proxy.IUpdateParser;
@@ -44,10 +46,10 @@ public class UpdateParser implements IUpdateParser {
         UpdateEntity updateEntity = null;
         UpdateBean updateData = JsonUtil.fromJson(json, UpdateBean.class);
         if(updateData != null) {
-            // An update is reported only when the server versionCode exceeds the fixed 22, so "23"
-            // gives true and "22" false. The installed app's own version is not consulted.
+            // An update is reported only when the server versionCode exceeds the installed app's
+            // own version code.
             updateEntity = new UpdateEntity()
-                    .setHasUpdate(Integer.parseInt(updateData.data.versionCode)>22) // 版本号大于22时有新版本
+                    .setHasUpdate(Integer.parseInt(updateData.data.versionCode)>((HealthApp) XUpdate.getContext()).getVerCode()) // 版本号大于当前版本时有新版本
                     .setVersionCode(Integer.parseInt(updateData.data.versionCode))
                     .setVersionName(updateData.data.version)
                     .setUpdateContent(updateData.data.content)
