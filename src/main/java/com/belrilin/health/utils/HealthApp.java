@@ -262,8 +262,11 @@ public class HealthApp extends Application {
         String s = gson.toJson(src);
         try {
             OutputStream ops = openFileOutput(fileName + ".txt", Context.MODE_PRIVATE);
-            ops.write(s.getBytes());
-            ops.close();
+            try {
+                ops.write(s.getBytes());
+            } finally {
+                ops.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -299,7 +302,7 @@ public class HealthApp extends Application {
     public void selectTime(Context context, TimePickerView.OnTimeSelectListener onSelect) {
         //时间选择器
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
 
         Date toDate = new Date();
         // Today's date is formatted as "yyyyMMdd" and split at [0,4), [4,6) and [6,8) to get year,
