@@ -44,7 +44,7 @@ public class PicassoImageLoader implements ImageLoader {
     }
 
     public void displayImage(Activity activity, String path, ImageView imageView) {
-        int size = DensityUtil.px2dp(activity, 64F);
+        int size = DensityUtil.dp2px(activity, 64F);
         RequestOptions options = new RequestOptions();
         options.placeholder(R.drawable.add_photo);
         options.error(R.drawable.add_photo);
