@@ -15,7 +15,7 @@ public class SecurityUtil {
         }
     }
 
-    public static final String getMd5String(String code) {
+    public static final synchronized String getMd5String(String code) {
         md5Digest.update(code.getBytes());
         byte[] bytes = md5Digest.digest();
         StringBuilder builder = new StringBuilder();
