@@ -13,7 +13,7 @@ public class ToastUtils {
                 @Override
                 public void run() {
                     if(toast == null){
-                        toast = Toast.makeText(context, content, Toast.LENGTH_SHORT);
+                        toast = Toast.makeText(context.getApplicationContext(), content, Toast.LENGTH_SHORT);
                     }
                     toast.setText(content);
                     try {
