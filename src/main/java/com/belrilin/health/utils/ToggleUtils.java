@@ -51,7 +51,7 @@ public class ToggleUtils {
                 str="FEMALE";
                 break;
             case "OTHER":
-                str="其它";
+                str="OTHER";
                 break;
             default:
                 str="OTHER";
