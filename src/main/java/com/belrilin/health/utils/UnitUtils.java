@@ -44,13 +44,13 @@ public class UnitUtils {
 
         // 免疫类
         map.put("immunologic1", "g/L");
-        map.put("immunologic1", "mg/L");
-        map.put("immunologic1", "g/L");
-        map.put("immunologic1", "g/L");
-        map.put("immunologic1", "g/L");
-        map.put("immunologic1", "%");
-        map.put("immunologic1", "%");
-        map.put("immunologic1", "%");
+        map.put("immunologic2", "mg/L");
+        map.put("immunologic3", "g/L");
+        map.put("immunologic4", "g/L");
+        map.put("immunologic5", "g/L");
+        map.put("immunologic6", "%");
+        map.put("immunologic7", "%");
+        map.put("immunologic8", "%");
 
         // 肝功能
         map.put("liver1", "\u03bcmol/L");
