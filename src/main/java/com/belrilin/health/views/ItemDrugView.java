@@ -48,6 +48,6 @@ public class ItemDrugView extends LinearLayout {
         String firstItem = useDrugFirst == null ? "" : useDrugFirst.split(",")[0];
         mUseDrugFirst.setText(useDrugFirst == null ? "" : getContext().getString(R.string.first)+" "+firstItem);
         // Dosage and unit are joined with no separator, so "5" and "mg" give "5mg".
-        mDosage.setText(dosage+unit== null ? "" : dosage+unit);
+        mDosage.setText((dosage == null ? "" : dosage) + (unit == null ? "" : unit));
     }
 }
