@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -54,7 +55,8 @@ public class ItemSelectPerfectData2 extends LinearLayout {
         mLine.setVisibility(VISIBLE);
         mDrawableLeft = ta.getDrawable(3);
         // Pixel value converted to sp for setTextSize; fractions are dropped.
-        mTextSize = ta.getDimension(5, 17);
+        mTextSize = ta.getDimension(5, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17,
+                context.getResources().getDisplayMetrics()));
         int textSize = DensityUtil.px2sp(context, mTextSize);
         mtvDataName.setText(mDataName);
         mtvDataName.setTextColor(mTextColor);
