@@ -693,19 +693,19 @@ public class ItemUseDrugView extends LinearLayout {
 
     public DrugPlanDetailsDTOs getDrugPlanDetailsDTOs() {
         String time = "";
-        // There is no visibility check or validation here. Every non-empty stored time is sent,
-        // including times of rows hidden by selectCount, each followed by a comma. The dose is the
+        // There is no validation here. Every non-empty stored time of a visible row is sent, each
+        // followed by a comma; times of rows hidden by selectCount are skipped. The dose is the
         // one last stored by getAllData or setUseDrugDosage.
-        if (!TextUtils.isEmpty(mFirstUseDrug)) {
+        if (!TextUtils.isEmpty(mFirstUseDrug) && mAutoFirst.getVisibility() == View.VISIBLE) {
             time += mFirstUseDrug + ",";
         }
-        if (!TextUtils.isEmpty(mSecondUseDrug)) {
+        if (!TextUtils.isEmpty(mSecondUseDrug) && mAutoSecond.getVisibility() == View.VISIBLE) {
             time += mSecondUseDrug + ",";
         }
-        if (!TextUtils.isEmpty(mThirdUseDrug)) {
+        if (!TextUtils.isEmpty(mThirdUseDrug) && mAutoThird.getVisibility() == View.VISIBLE) {
             time += mThirdUseDrug + ",";
         }
-        if (!TextUtils.isEmpty(mFourthUseDrug)) {
+        if (!TextUtils.isEmpty(mFourthUseDrug) && mAutoFourth.getVisibility() == View.VISIBLE) {
             time += mFourthUseDrug + ",";
         }
         DrugPlanDetailsDTOs drugPlanDetailsDTOs = new DrugPlanDetailsDTOs(useDrugDosage, useDrugNumber, drugId, null, time
