@@ -164,6 +164,8 @@ public class ItemVirusInfectionView extends LinearLayout {
                 } else {
                     // Any index other than 0 or 1 hides the whole block.
                     mAutoLL.setVisibility(GONE);
+                    mAutoRlQualitative.setVisibility(GONE);
+                    mAutoRlRation.setVisibility(GONE);
                 }
             }
         }).
