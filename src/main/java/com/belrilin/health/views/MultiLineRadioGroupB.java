@@ -31,6 +31,9 @@ public class MultiLineRadioGroupB extends LinearLayout implements CompoundButton
             View child = group.getChildAt(i);
             if (child instanceof RadioButton) {
                 ((RadioButton) child).setOnCheckedChangeListener(this);
+                if (((RadioButton) child).isChecked()) {
+                    mCheckedId = child.getId();
+                }
             } else if (child instanceof ViewGroup) {
                 listen((ViewGroup) child);
             }
