@@ -85,13 +85,26 @@ public class IndexBar extends View {
             }
         }
         if (converted) {
-            Collections.sort(sourceDatas, new Comparator<BaseIndexPinyinBean>() {
+            List<BaseIndexPinyinBean> rows = new ArrayList<>();
+            List<Integer> positions = new ArrayList<>();
+            for (int i = 0; i < sourceDatas.size(); i++) {
+                if (sourceDatas.get(i).isNeedToPinyin()) {
+                    rows.add(sourceDatas.get(i));
+                    positions.add(i);
+                }
+            }
+            Collections.sort(rows, new Comparator<BaseIndexPinyinBean>() {
                 @Override
                 public int compare(BaseIndexPinyinBean a, BaseIndexPinyinBean b) {
                     int byTag = sortKey(a.getBaseIndexTag()).compareTo(sortKey(b.getBaseIndexTag()));
                     return byTag != 0 ? byTag : sortKey(a.getBaseIndexPinyin()).compareTo(sortKey(b.getBaseIndexPinyin()));
                 }
             });
+            @SuppressWarnings("unchecked")
+            List<BaseIndexPinyinBean> target = (List<BaseIndexPinyinBean>) sourceDatas;
+            for (int i = 0; i < rows.size(); i++) {
+                target.set(positions.get(i), rows.get(i));
+            }
         }
         updateIndexDatas();
         return this;
