@@ -96,7 +96,7 @@ public class CheckRecordImageActivity extends BackActivity {
                     mImages = new ArrayList<String>();
                 } else {
                     for (int i = 0; i < mImages.size(); i++) {
-                        if (mImages.get(i).indexOf("http://") == -1) {
+                        if (mImages.get(i).indexOf("http://") == -1 && mImages.get(i).indexOf("https://") == -1) {
                             mImages.remove(i);
                             // Step back so the element shifted into slot i is checked too.
                             i--;

@@ -177,7 +177,8 @@ public class SearchTopicActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
 
-                        // Only closes the loading dialog. Nothing is shown to the user.
+                        // Closes the loading dialog and asks for the same page next time.
+                        count = page;
                         cleanDialog();
                     }
 

@@ -90,6 +90,9 @@ public class SpecialEventActivity extends BackActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (count > 0) {
+                            count--;
+                        }
                         mXrvRecyclerView.refreshComplete();
                         mXrvRecyclerView.loadMoreComplete();
                     }

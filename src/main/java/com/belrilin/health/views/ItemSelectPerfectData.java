@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -82,9 +83,10 @@ public class ItemSelectPerfectData extends LinearLayout {
         mLintInput.setVisibility(GONE);
         mLine.setVisibility(VISIBLE);
         mDrawableLeft = ta.getDrawable(3);
-        // getDimension returns pixels, and the default 17 is in pixels too. The value goes through
-        // px2sp because setTextSize(float) takes sp, and the int result drops any fraction.
-        mTextSize = ta.getDimension(5, 17);
+        // getDimension returns pixels; the default is 17sp in pixels. The value goes through px2sp
+        // because setTextSize(float) takes sp, and the int result drops any fraction.
+        mTextSize = ta.getDimension(5, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17,
+                context.getResources().getDisplayMetrics()));
         int textSize = DensityUtil.px2sp(context, mTextSize);
         mtvDataName.setText(mDataName);
         mtvDataName.setTextColor(mTextColor);
