@@ -197,6 +197,7 @@ public class ConsultTest extends ScreenTest {
         ToPatientIdeaActivity chat = next(main, ToPatientIdeaActivity.class);
         RecyclerView history = chat.findViewById(R.id.recycler_view);
         waitFor(() -> shows(history, "请按时复查"));
+        assertEquals(View.VISIBLE, history.getChildAt(0).findViewById(R.id.tv_create_date).getVisibility());
         click(row(history, "注意休息").findViewById(R.id.auto_your));
         ImageTextActivity advice = next(chat, ImageTextActivity.class);
         assertEquals(string(R.string.suggest), ((TextView) advice.findViewById(R.id.tv_title)).getText().toString());

@@ -189,7 +189,7 @@ public class LabIndicatorTest extends ScreenTest {
     public void oneIndicatorsRecordsAndGraphFromMe() throws Exception {
         MainActivity main = start();
         report("2024-01-10", "30", "4.8");
-        report("2024-03-15", "60", "5.6");
+        report("2024-03-15", "60.5", "5.6");
         HealthyTableIndexActivity index = me(main, "指标记录", HealthyTableIndexActivity.class);
         TableLayout names = index.findViewById(R.id.table_layout);
         click(cell(names, 0, 0));
@@ -208,13 +208,13 @@ public class LabIndicatorTest extends ScreenTest {
         assertEquals("2024-01-10", text(cell(records, 1, 0)));
         assertEquals("30", text(cell(records, 1, 1)));
         assertEquals("2024-03-15", text(cell(records, 2, 0)));
-        assertEquals("60", text(cell(records, 2, 1)));
+        assertEquals("60.5", text(cell(records, 2, 1)));
 
         TabLayout tabs = one.findViewById(R.id.tab_layout);
         assertEquals("图表", tabs.getTabAt(1).getText().toString());
         tabs.getTabAt(1).select();
         LineChart chart = one.findViewById(R.id.lines_chart);
-        assertEquals(Arrays.asList(30f, 60f), values(chart));
+        assertEquals(Arrays.asList(30f, 60.5f), values(chart));
         assertEquals("2024-01-10", chart.getXAxis().getValueFormatter().getFormattedValue(0, null));
         assertEquals(ALT_DESC, text(one.findViewById(R.id.tv_card_view)));
     }

@@ -66,6 +66,7 @@ public class MeReadingTest extends ScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("系统维护通知", ((TextView) row(rows, 0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("2019-03-05 18:00", ((TextView) row(rows, 0).findViewById(R.id.tv_create_date)).getText().toString());
+        assertEquals(View.VISIBLE, row(rows, 1).findViewById(R.id.tv_create_date).getVisibility());
         click(row(rows, 1).findViewById(R.id.root_view));
         SystemMessageDetailsActivity details = next(list, SystemMessageDetailsActivity.class);
         waitFor(() -> text(details, R.id.tv_system_message_title).equals("应用新版本上线"));

@@ -20,6 +20,7 @@ import com.belrilin.health.ScreenTest;
 import com.belrilin.health.fragment.virus_infection.BloodFragment;
 import com.belrilin.health.utils.SharedPrefUtil;
 import com.belrilin.health.views.ItemSelectPerfectData;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -396,6 +397,7 @@ public class RecordsTest extends ScreenTest {
         waitForToast("请选择随访日期");
         click(form, R.id.item_random_date);
         pick(string(R.string.enter), 2024, 1, 10);
+        click(((ViewGroup) form.findViewById(R.id.check_time)).getChildAt(1));
         ViewGroup rows = form.findViewById(R.id.auto_ll);
         lab(form, rows.getChildAt(0), "36.8");
         lab(form, rows.getChildAt(1), "5.5");
@@ -403,7 +405,11 @@ public class RecordsTest extends ScreenTest {
         VirusInfectionActivity virus = next(form, VirusInfectionActivity.class);
         for (Fragment f : virus.getSupportFragmentManager().getFragments()) {
             if (f instanceof BloodFragment) {
-                ((TextView) ((ViewGroup) f.getView().findViewById(R.id.auto_ll)).getChildAt(0).findViewById(R.id.et_ration_input)).setText("0.5");
+                ViewGroup items = f.getView().findViewById(R.id.auto_ll);
+                ((TextView) items.getChildAt(0).findViewById(R.id.et_ration_input)).setText("0.5");
+                ((TextView) items.getChildAt(1).findViewById(R.id.et_ration_input)).setText("0.3");
+                click(items.getChildAt(1).findViewById(R.id.item_name));
+                pick(string(R.string.enter), 2);
             }
         }
         click(virus, R.id.tv_save);
@@ -429,8 +435,11 @@ public class RecordsTest extends ScreenTest {
         assertEquals("36.8", visit.getAsJsonObject("dailyIndicatorDTO").get("heat").getAsString());
         assertEquals("5.5", visit.getAsJsonObject("routineBloodDTO").get("routineBlood1").getAsString());
         assertEquals("0.5", visit.getAsJsonObject("viralInfectionDTO").get("viralinfection1_lgM").getAsString());
+        JsonElement none = visit.getAsJsonObject("viralInfectionDTO").get("viralinfection1_lgG");
+        assertTrue(none == null || none.getAsString().isEmpty());
         assertEquals("2", visit.getAsJsonObject("abnormalHepaticEchoDTO").get("lCount").getAsString());
         assertEquals("发热", visit.get("event").getAsString());
+        assertEquals("两周一次", visit.get("visitType").getAsString());
         assertTrue(visit.get("liverCT").getAsString().startsWith("http://"));
 
         list.getChildAt(0).performClick();
@@ -456,6 +465,7 @@ public class RecordsTest extends ScreenTest {
         RenalRandomVisitActivity form = add(main, add, 3, RenalRandomVisitActivity.class);
         click(form, R.id.item_random_date);
         pick(string(R.string.enter), 2024, 2, 20);
+        click(((ViewGroup) form.findViewById(R.id.check_time)).getChildAt(2));
         click(((ViewGroup) form.findViewById(R.id.auto_ll)).getChildAt(2));
         UrinalySisActivity urine = next(form, UrinalySisActivity.class);
         setText(urine, R.id.urinalysis6_input, "1.020");
@@ -470,6 +480,7 @@ public class RecordsTest extends ScreenTest {
         assertEquals("肾移植随访", title(list, 0));
         JsonObject visit = server.store.table("suifang").rows.get(0);
         assertEquals("1.020", visit.getAsJsonObject("urinalysisDTO").get("urinalysis6").getAsString());
+        assertEquals("一个月一次", visit.get("visitType").getAsString());
         assertTrue(visit.get("ecg").getAsString().startsWith("http://"));
 
         list.getChildAt(0).performClick();

@@ -1,5 +1,6 @@
 package com.belrilin.health.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.SystemClock;
@@ -30,6 +31,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class UseDrugTest extends ScreenTest {
 
@@ -72,6 +74,9 @@ public class UseDrugTest extends ScreenTest {
 
         click(add, R.id.btn_add_drug);
         View second = row(add, 1);
+        click(first.findViewById(R.id.item_drug_name));
+        next(add, AllDrugActivity.class);
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         click(second.findViewById(R.id.item_drug_name));
         drugs = next(add, AllDrugActivity.class);
         setText(drugs, R.id.et_medicineName, "自备中药");
@@ -196,6 +201,18 @@ public class UseDrugTest extends ScreenTest {
     }
 
     @Test
+    public void editsAPlanWithoutMedicines() throws Exception {
+        createPatient(PHONE, "secret1");
+        plan(server, -30, null, false);
+        UseDrugActivity plans = openPlans();
+        click(pages(plans, 1).get(0).findViewById(R.id.tv_update_drug));
+        UpdateDrugActivity update = next(plans, UpdateDrugActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        click(update, R.id.btn_add_drug);
+        assertEquals(1, ((ViewGroup) update.findViewById(R.id.auto_add_drug)).getChildCount());
+    }
+
+    @Test
     public void deletesOnlyPlansNotAccepted() throws Exception {
         createPatient(PHONE, "secret1");
         JsonObject accepted = plan(server, -60, null, true, TACROLIMUS);
@@ -222,6 +239,8 @@ public class UseDrugTest extends ScreenTest {
         UseDrugActivity plans = next(main, UseDrugActivity.class);
         click(plans, R.id.tv_add);
         AddUseDrugActivity add = next(plans, AddUseDrugActivity.class);
+        click(add, R.id.tv_add);
+        waitForToast(string(R.string.please_select_drug));
         click(add, R.id.btn_add_drug);
         click(add, R.id.btn_add_drug);
         waitForToast(string(R.string.please_select_first_time));

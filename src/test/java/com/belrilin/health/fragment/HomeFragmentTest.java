@@ -8,6 +8,8 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -90,6 +93,13 @@ public class HomeFragmentTest extends ScreenTest {
         JsonObject favourite = server.store.table("favorites").rows.get(0);
         assertEquals("ARTICLE", favourite.get("kind").getAsString());
         assertEquals(1, favourite.get("targetId").getAsInt());
+
+        JsonObject bare = server.store.table("articles").insert(article("2019-04-01T09:00:00"));
+        bare.addProperty("uri", "");
+        ArticleDetailsActivity plain = Robolectric.buildActivity(ArticleDetailsActivity.class,
+                new Intent(main, ArticleDetailsActivity.class).putExtra(string(R.string.get_id), bare.get("id").getAsInt())).setup().get();
+        waitFor(() -> "文章2019-04-01T09:00:00".equals(((TextView) plain.findViewById(R.id.tv_title)).getText().toString()));
+        assertEquals(View.GONE, plain.findViewById(R.id.iv_content_image).getVisibility());
     }
 
     @Test
@@ -135,6 +145,15 @@ public class HomeFragmentTest extends ScreenTest {
         assertEquals(2, ((Banner) again.findViewById(R.id.vp_home)).getImages().size());
         waitForToast(string(R.string.net_error));
         assertEquals(4, rows(again.findViewById(R.id.lv_home)));
+    }
+
+    @Test
+    public void aRecreatedMainShowsOneHomePane() throws Exception {
+        createPatient("13800000034", "secret1");
+        login("13800000034", "secret1");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.recreate();
+        assertEquals(1, ((ViewGroup) main.get().findViewById(R.id.pane_home)).getChildCount());
     }
 
     private static JsonObject article(String date) {
