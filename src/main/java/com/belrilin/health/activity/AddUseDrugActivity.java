@@ -450,9 +450,9 @@ public class AddUseDrugActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 4404 is REQUEST_CODE, shared by the remark and drug pickers. The result code tells them
-        // apart: 101 is a remark, 4008 is a drug.
-        if (requestCode == 4404) {
+        // REQUEST_CODE is shared by the remark and drug pickers. The result code tells them apart:
+        // 101 is a remark, 4008 is a drug.
+        if (requestCode == REQUEST_CODE) {
             if (resultCode == 101) {
                 mRemark = data.getStringExtra("name");
                 mItemRemark.setInputText(mRemark);

@@ -372,7 +372,7 @@ public class MedicineActivity extends AppCompatActivity {
         Intent intent = new Intent(MedicineActivity.this, RemarkActivity.class);
         // RemarkActivity answers with result code 101 and the text in "name".
         intent.putExtra("type", 22);
-        startActivityForResult(intent, 4404);
+        startActivityForResult(intent, REQUEST_CODE);
     }
 
     /**
@@ -404,8 +404,8 @@ public class MedicineActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results for request 4404 are handled here.
-        if (requestCode == 4404) {
+        // The remark and drug pickers both answer on REQUEST_CODE; the result code tells them apart.
+        if (requestCode == REQUEST_CODE) {
             if (resultCode == 101) {
                 mRemark = data.getStringExtra("name");
                 mItemRemark.setInputText(mRemark);
