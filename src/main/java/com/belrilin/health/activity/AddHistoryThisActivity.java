@@ -345,7 +345,7 @@ public class AddHistoryThisActivity extends AppCompatActivity {
                 mItemRemark.setInputVisible(true);
             }
             // A drug reply carries "name" and "id". The id is -1 when absent.
-            if (resultCode == 4008) {
+            if (resultCode == AllDrugActivity.RESULT_CODE) {
                 String drugName = data.getStringExtra("name");
                 mDrugId = data.getIntExtra("id", -1);
 

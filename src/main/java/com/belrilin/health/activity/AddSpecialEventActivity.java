@@ -298,7 +298,7 @@ public class AddSpecialEventActivity extends AppCompatActivity {
     }
 
     private void closeActivity() {
-        setResult(802);
+        setResult(SpecialEventActivity.REFRESH);
         finish();
     }
 
@@ -363,13 +363,13 @@ public class AddSpecialEventActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(resultCode == 3996) {
+        if(resultCode == RandomVisitInputActivity.RESULT_CODE) {
             switch(requestCode) {
-                case 52: // 其他事件
+                case OTHER_EVENT: // 其他事件
                     mOtherEvent = data.getStringExtra(getString(R.string.data));
                     mItemOtherEvent.setInputText(mOtherEvent);
                     break;
-                case 54: // 再次入院
+                case AGAIN_JOIN_HOSPITAL: // 再次入院
                     mAgainJoinHospital = data.getStringExtra(getString(R.string.data));
                     mItemAgainJoinHospital.setInputText(mAgainJoinHospital);
                     break;

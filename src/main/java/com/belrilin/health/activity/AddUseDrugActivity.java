@@ -458,7 +458,7 @@ public class AddUseDrugActivity extends AppCompatActivity {
                 mItemRemark.setInputText(mRemark);
                 mItemRemark.setInputVisible(true);
             }
-            if (resultCode == 4008) {
+            if (resultCode == AllDrugActivity.RESULT_CODE) {
                 String drugName = data.getStringExtra("name");
                 // -1 when the picker returns no id.
                 mDrugId = data.getIntExtra("id", -1);

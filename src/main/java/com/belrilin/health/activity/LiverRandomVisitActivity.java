@@ -934,7 +934,7 @@ public class LiverRandomVisitActivity extends AppCompatActivity {
         }
         // MedicineActivity returns the drug list, the start and end times and a remark, which are
         // rebuilt into one UseDrugRequest.
-        if (requestCode == ADD_DRUG && resultCode == 1033) {
+        if (requestCode == ADD_DRUG && resultCode == MedicineActivity.RESULT_CODE) {
             mItemUseDrugPlan.setInputText("已填");
             List<MedicinesBean> drugPlanDetails = (List<MedicinesBean>) data.getSerializableExtra("drug");
             String useDrugTime = data.getStringExtra("use_drug_time");
@@ -943,7 +943,7 @@ public class LiverRandomVisitActivity extends AppCompatActivity {
             mUseDrugRequest = new UseDrugRequest(remark, useDrugTime, drugPlanDetails, useDrugTimeEnd);
         }
         // RandomVisitInputActivity returns the entered text under "data".
-        if (requestCode == AGAIN_EVENT && resultCode == 3996){
+        if (requestCode == AGAIN_EVENT && resultCode == RandomVisitInputActivity.RESULT_CODE){
             mAgainEvent = data.getStringExtra("data");
             mItemAgainJoinHospital.setInputText(mAgainEvent);
         }

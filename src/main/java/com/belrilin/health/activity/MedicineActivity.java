@@ -411,7 +411,7 @@ public class MedicineActivity extends AppCompatActivity {
                 mItemRemark.setInputText(mRemark);
                 mItemRemark.setInputVisible(true);
             }
-            if (resultCode == 4008) {
+            if (resultCode == AllDrugActivity.RESULT_CODE) {
                 String drugName = data.getStringExtra("name");
                 mDrugId = data.getIntExtra("id", -1);
                 // Every row still carrying mViewTag gets the picked drug.

@@ -797,7 +797,7 @@ public class OperationInformationActivity extends BackActivity   {
         super.onActivityResult(requestCode, resultCode, data);
         // All text-input screens answer with this result code, and requestCode picks the field. A
         // missing name becomes empty text.
-        if (resultCode == 436128) {
+        if (resultCode == OperationInputActivity.RESULT_CODE) {
             String s;
             if (data.getStringExtra("name") == null) {
                 s = "";

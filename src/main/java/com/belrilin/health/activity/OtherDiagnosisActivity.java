@@ -115,7 +115,7 @@ public class OtherDiagnosisActivity extends AppCompatActivity {
         intent.putExtra("image", mPhotoPath);
         intent.putExtra("image_", odImage);
         intent.putExtra("text", mTvOtherDiagnosis.getText().toString());
-        setResult(40028, intent);
+        setResult(OperationInformationActivity.OPERATION_OTHER, intent);
         finish();
     }
 

@@ -2092,7 +2092,7 @@ public class RandomVisitActivity extends AppCompatActivity {
                                                     // Result code 817 tells the caller that a new record
                                                     // was added. The edit branches further down finish
                                                     // without setting a result.
-                                                    setResult(817);
+                                                    setResult(AddRandomVisitActivity.EXIT);
                                                     finish();
                                                 } else {
                                                     ToastUtils.toastSafe(getApplicationContext(), "保存失败");
@@ -2171,7 +2171,7 @@ public class RandomVisitActivity extends AppCompatActivity {
                                             compressImage2 = false;
                                             if (baseResponse != null && baseResponse.getResult() == 0) {
                                                 ToastUtils.toastSafe(getApplicationContext(), "保存成功");
-                                                setResult(817);
+                                                setResult(AddRandomVisitActivity.EXIT);
                                                 finish();
                                             }
                                         }
@@ -2236,7 +2236,7 @@ public class RandomVisitActivity extends AppCompatActivity {
                                     if (baseResponse != null &&
                                             baseResponse.getResult() == 0) {
                                         ToastUtils.toastSafe(getApplicationContext(), "保存成功");
-                                        setResult(817);
+                                        setResult(AddRandomVisitActivity.EXIT);
                                         finish();
                                     }
                                 }
@@ -2472,7 +2472,7 @@ public class RandomVisitActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 3996 is the result code of the text-input screen, and requestCode says which field it
         // belongs to. A missing "data" extra leaves the field and its row unchanged.
-        if (resultCode == 3996) {
+        if (resultCode == RandomVisitInputActivity.RESULT_CODE) {
             String dataInput = data.getStringExtra("data");
             if (dataInput == null) {
                 Log.d("----------------", "log----");
@@ -2568,9 +2568,8 @@ public class RandomVisitActivity extends AppCompatActivity {
             }
         }
         if (requestCode == ADD_DRUG) {
-            // 1033 comes back from MedicineActivity. The plan is rebuilt from four extras and
-            // replaces any plan loaded with the record.
-            if (resultCode == 1033) {
+            // The plan is rebuilt from four extras and replaces any plan loaded with the record.
+            if (resultCode == MedicineActivity.RESULT_CODE) {
                 mItemUseDrugPlan.setInputText("已填");
                 // The "drug" extra is cast unchecked to a list of MedicinesBean.
                 List<MedicinesBean> drugPlanDetails = (List<MedicinesBean>) data.getSerializableExtra("drug");

@@ -948,9 +948,8 @@ public class RenalRandomVisitActivity extends AppCompatActivity {
             }
         }
         if (requestCode == ADD_DRUG) {
-            // 0x409 is 1033. The plan is rebuilt from four extras, with the drug list arriving as
-            // a Serializable.
-            if (resultCode == 0x409) {
+            // The plan is rebuilt from four extras, with the drug list arriving as a Serializable.
+            if (resultCode == MedicineActivity.RESULT_CODE) {
                 //设置使用计划
                 mItemUseDrugPlan.setInputText("已填");
                 List<MedicinesBean> drug = (List<MedicinesBean>) data.getSerializableExtra("drug");
@@ -962,7 +961,7 @@ public class RenalRandomVisitActivity extends AppCompatActivity {
             }
         }
         // RandomVisitInputActivity replies with 3996 and puts the text under "data".
-        if (requestCode==AGAIN_EVENT&&resultCode==3996){
+        if (requestCode==AGAIN_EVENT&&resultCode==RandomVisitInputActivity.RESULT_CODE){
             mAgainEvent = data.getStringExtra("data");
             mItemAgainJoinHospital.setInputText(mAgainEvent);
         }

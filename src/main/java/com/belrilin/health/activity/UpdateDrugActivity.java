@@ -469,7 +469,7 @@ public class UpdateDrugActivity extends AppCompatActivity {
             }
 
             //处理获取使用药的名称
-            if (resultCode == 4008) {
+            if (resultCode == AllDrugActivity.RESULT_CODE) {
                 String drugName = data.getStringExtra("name");
                 // -1 when the picker returned no id.
                 mDrugId = data.getIntExtra("id", -1);
