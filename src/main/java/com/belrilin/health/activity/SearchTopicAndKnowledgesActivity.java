@@ -296,8 +296,7 @@ public class SearchTopicAndKnowledgesActivity extends AppCompatActivity {
                 holder = new TopicItemViewHolder(view);
             } else if (viewType == TYPE_KNOWLEDGES_ITEM) {
                 View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.item_graft_knowledge, parent, false);
-                KnowLedgesViewHolder knowLedgesViewHolder = new KnowLedgesViewHolder(view);
-                holder = knowLedgesViewHolder;
+                holder = new KnowLedgesViewHolder(view);
             }
             return holder;
         }

@@ -79,7 +79,7 @@ public class SettingActivity extends BackActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 SharedPrefUtil.put("alarm_clock_switch", isChecked);
                 Gson gson = new Gson();
-                String str = (String) SharedPrefUtil.get("alarm_clock_has", "");
+                String str = SharedPrefUtil.get("alarm_clock_has", "");
                 List<String[]> arrHas = null;
                 if (!TextUtils.isEmpty(str))
                     arrHas = gson.fromJson(str, new TypeToken<List<String[]>>() {
@@ -323,7 +323,7 @@ public class SettingActivity extends BackActivity {
 
     private void initView() {
         // The default is false when the key is absent. A stored null is treated as on.
-        Boolean clockSwitch = (Boolean) SharedPrefUtil.get("alarm_clock_switch", false);
+        Boolean clockSwitch = SharedPrefUtil.get("alarm_clock_switch", false);
         if (clockSwitch == null)
             mSwitchService.setChecked(true);
         else if (clockSwitch)

@@ -210,7 +210,7 @@ public class UpdateDrugActivity extends AppCompatActivity {
         mItemUseDrugTime.setInputVisible(true);
 
         for (int i = 0; i < data.getMedicines().size(); i++) {
-            updateDrug((UseDrugForIdResponse.DataBean.MedicinesBean) data.getMedicines().get(i));
+            updateDrug(data.getMedicines().get(i));
         }
 
     }

@@ -241,8 +241,7 @@ public class HealthApp extends Application {
      * "Bearer null".
      */
     public String getPRIdtoken(){
-        String str = HealthConstants.tokenPR + getIdToken();
-        return str;
+        return HealthConstants.tokenPR + getIdToken();
     }
     @Override
     protected void attachBaseContext(Context base) {

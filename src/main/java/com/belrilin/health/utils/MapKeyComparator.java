@@ -19,7 +19,6 @@ public class MapKeyComparator implements Comparator<String> {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        int i = date1.after(date2) ? 1 : (date1.equals(date2)) ? 0 : -1;
-        return i;
+        return date1.after(date2) ? 1 : (date1.equals(date2)) ? 0 : -1;
     }
 }

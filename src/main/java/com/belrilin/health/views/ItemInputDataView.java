@@ -94,8 +94,7 @@ public class ItemInputDataView extends LinearLayout {
 
     public String getInputDataText() {
         // Surrounding spaces are trimmed, so a blank field gives "".
-        String text = mInputData.getText().toString().trim();
-        return text;
+        return mInputData.getText().toString().trim();
     }
 
     public void setInputDataVisibility(boolean visible) {

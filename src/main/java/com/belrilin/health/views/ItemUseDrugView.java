@@ -334,8 +334,7 @@ public class ItemUseDrugView extends LinearLayout {
     public int getItemDrugNameTag() {
         // The tag is always an Integer, since the constructor sets it to 0 and this class changes
         // it only through setItemDrugNameTag.
-        int anInt = (int) mItemDrugName.getTag();
-        return anInt;
+        return (int) mItemDrugName.getTag();
     }
 
     //初始化点击事件们
