@@ -75,7 +75,7 @@ public class AddHealthStatement extends AppCompatActivity {
 	private String	mUrine;
 	private String	mAnimalHeat;
 	private String	mWeight;
-	private String	mHight;
+	private String	mHeight;
 	/**
 	 * mTime and mDate stay null until the matching picker is confirmed, and save() refuses to
 	 * submit while either is empty.
@@ -142,7 +142,7 @@ public class AddHealthStatement extends AppCompatActivity {
 		mUrine = mItemUrine.getInputDataText();
 		mAnimalHeat = mItemAnimalHeat.getInputDataText();
 		mWeight = mItemWeight.getInputDataText();
-		mHight = mItemStature.getInputDataText();
+		mHeight = mItemStature.getInputDataText();
 		// Blood pressure is all-or-nothing: high and low are both filled or both empty. Only the
 		// first rule that fails is shown as a toast.
 		if (TextUtils.isEmpty(mHighPress) && !TextUtils.isEmpty(mLowPress)) {
@@ -162,7 +162,7 @@ public class AddHealthStatement extends AppCompatActivity {
 			UIHelper.showDialogForLoading(this, getString(R.string.load_up));
 			// A null value is sent as an empty string, so an unfilled optional field goes out as
 			// "".
-			AddDailyIndicatorRequest addDailyIndicatorRequest = new AddDailyIndicatorRequest(mBloodGlucose == null ? "" : mBloodGlucose, mBloodGlucoseAfter == null ? "" : mBloodGlucoseAfter, mDate == null ? "" : mDate, mHight == null ? "" : mHight, mHighPress == null ? "" : mHighPress, mLowPress == null ? "" : mLowPress, mAnimalHeat == null ? "" : mAnimalHeat, mTime == null ? "" : mTime, mUrine == null ? "" : mUrine, mWeight == null ? "" : mWeight);
+			AddDailyIndicatorRequest addDailyIndicatorRequest = new AddDailyIndicatorRequest(mBloodGlucose == null ? "" : mBloodGlucose, mBloodGlucoseAfter == null ? "" : mBloodGlucoseAfter, mDate == null ? "" : mDate, mHeight == null ? "" : mHeight, mHighPress == null ? "" : mHighPress, mLowPress == null ? "" : mLowPress, mAnimalHeat == null ? "" : mAnimalHeat, mTime == null ? "" : mTime, mUrine == null ? "" : mUrine, mWeight == null ? "" : mWeight);
 			RxRequestData.getInstance().dailyIndicator(mHealthApp.getPRIdtoken(), addDailyIndicatorRequest, new Subscriber<AddDailyIndicatorResponse>() {
 				@Override
 				public void onCompleted() {

@@ -56,7 +56,7 @@ public class AllDrugActivity extends AppCompatActivity {
     private List<AllDrugResponse.DataBean> mDataList;
     private AddDrugAdapter mAddDrugAdapter;
     private LinearLayoutManager mLayoutManager;
-    private boolean mHavaMore = true;
+    private boolean mHaveMore = true;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -91,7 +91,7 @@ public class AllDrugActivity extends AppCompatActivity {
             @Override
             public void onLoadMore() {
                 count++;
-                if (mHavaMore) {
+                if (mHaveMore) {
                     initData();
                 } else {
                     count--;
@@ -163,7 +163,7 @@ public class AllDrugActivity extends AppCompatActivity {
             mDataList = new ArrayList<>();
         }
         if (data.size() < size) {
-            mHavaMore = false;
+            mHaveMore = false;
         }
         mDataList.addAll(data);
         mAddDrugAdapter.setData(mDataList);

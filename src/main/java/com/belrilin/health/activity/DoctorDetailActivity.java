@@ -264,22 +264,22 @@ public class DoctorDetailActivity extends AppCompatActivity {
                 public void onNext(LikeResponse baseResponse) {
                     if (baseResponse != null && baseResponse.getResult() == 0) {
                         mHasLiked = baseResponse.getData().isCancel();
-                        int currentLikan;
+                        int likeCount;
                         //isCancel 为 true 时点赞数加一，否则减一
                         CharSequence currentLike = tvClickLike.getText();
                         // The count is changed from the displayed text rather than refetched. If
                         // the text is not an integer, it resets to 0.
                         try {
-                            currentLikan = Integer.parseInt(currentLike + "");
+                            likeCount = Integer.parseInt(currentLike + "");
                             if (baseResponse.getData().isCancel()) {
-                                currentLikan += 1;
+                                likeCount += 1;
                             } else {
-                                currentLikan -= 1;
+                                likeCount -= 1;
                             }
                         } catch (Exception e) {
-                            currentLikan = 0;
+                            likeCount = 0;
                         }
-                        tvClickLike.setText(currentLikan + "");
+                        tvClickLike.setText(likeCount + "");
                     }
                 }
             });

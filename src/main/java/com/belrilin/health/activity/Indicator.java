@@ -55,7 +55,7 @@ public class Indicator extends AppCompatActivity {
     private List<IndicatorResponse.DataBean> checkeds = new ArrayList<>(); // 所有选中数据
     private List<TagFlowLayout> mTagFlowLayouts = new ArrayList<>();//所有FlowLayout
     private List<Set> mSelectedList;//选中的数据set
-    private HashMap<String, IndicatorResponse.DataBean> kevValue = new HashMap<>();
+    private HashMap<String, IndicatorResponse.DataBean> keyValue = new HashMap<>();
     private HealthApp mHealthApp;
     private static final String dataBeanListKey = "dataBeanList";
     @InjectView(R.id.indicator_all)

@@ -260,7 +260,7 @@ public class LifeIndexActivity extends BackActivity {
 
             mShowTable.clear();
         }
-        ArrayList<String> temp1 = new ArrayList<>();
+        ArrayList<String> propertyNames = new ArrayList<>();
         mHintList = new ArrayList<>();
         mFirstName = new ArrayList<>();
         final ArrayList<IndicatorResponse.DataBean> matched = new ArrayList<>();
@@ -271,14 +271,14 @@ public class LifeIndexActivity extends BackActivity {
             return;
         }
 
-        // Each header whose name equals a description's translateProperty adds one entry to temp1,
+        // Each header whose name equals a description's translateProperty adds one entry to propertyNames,
         // mHintList and mFirstName at the same index. Row j of the table therefore uses hint j and
         // label j. A header matching two descriptions gives two rows, and one matching none gives
         // no row.
         for (int i = 0; i < mHeader.size(); i++) {
             for (int j = 0; j < descriptions.size(); j++) {
                 if (mHeader.get(i).getName().equals(descriptions.get(j).getTranslateProperty())) {
-                    temp1.add(descriptions.get(j).getPropertyName());
+                    propertyNames.add(descriptions.get(j).getPropertyName());
                     mHintList.add(descriptions.get(j).getReferenceValue());
                     String first_val = mHeader.get(i).getName() + (mHeader.get(i).getReference() == null ? "" : " (" + mHeader.get(i).getReference() + (descriptions.get(j).getUnit() == null ? "" : descriptions.get(j).getUnit()) + ")");
                     mFirstName.add(first_val);
@@ -287,10 +287,10 @@ public class LifeIndexActivity extends BackActivity {
             }
         }
 
-        for (int i = 0; i < temp1.size(); i++) {
+        for (int i = 0; i < propertyNames.size(); i++) {
             // A property missing from the report adds a null row. sortMapByKey turns it into null,
             // and that row is drawn as a single placeholder cell below.
-            mShowTable.add(data.get(temp1.get(i)));
+            mShowTable.add(data.get(propertyNames.get(i)));
         }
 
         runOnUiThread(new Runnable() {
@@ -333,8 +333,8 @@ public class LifeIndexActivity extends BackActivity {
                     if (mAutoLlTime.getChildCount() == 0 && sortMapByKey(mShowTable.get(j)) != null) {
                         mAutoLlTime.removeAllViews();
                         TableRow tableRowTemp = new TableRow(getApplicationContext());
-                        IdentityHashMap<String, String> frist = mShowTable.get(j);
-                        Map<String, String> map = sortMapByKey(frist);
+                        IdentityHashMap<String, String> firstRow = mShowTable.get(j);
+                        Map<String, String> map = sortMapByKey(firstRow);
                         List<String> keys = new ArrayList<String>();
                         if (map == null) {
                             continue;

@@ -123,9 +123,9 @@ public class MeFavoriteActivity extends BackActivity {
                     int viewType = mMyFavoriteAdapter.getItemViewType(position - 1);
                     if (viewType == MyFavoriteAdapter.TYPE_GRAFTING_KNOWLEGDER) {
                         //嫁接知识
-                        Intent graftingKnowledegIntent = new Intent(getApplicationContext(), KnowLedgesDetailsActivity.class);
-                        graftingKnowledegIntent.putExtra("id", Integer.parseInt(myFavoriteList.get(position - 1).getLore().getId()));
-                        startActivity(graftingKnowledegIntent);
+                        Intent knowledgeIntent = new Intent(getApplicationContext(), KnowLedgesDetailsActivity.class);
+                        knowledgeIntent.putExtra("id", Integer.parseInt(myFavoriteList.get(position - 1).getLore().getId()));
+                        startActivity(knowledgeIntent);
                     } else if (viewType == MyFavoriteAdapter.TYPE_TOPIC) {
                         //跳到话题
                         Intent topicIntent = new Intent(getApplicationContext(), TopicDetailsActivity.class);

@@ -104,7 +104,7 @@ public class OperationInformationActivity extends BackActivity   {
      * must stay distinct from the others and from 2833.
      */
     private static final int PRIMARY_DISEASE = 40004;
-    private static final int OTHER_ILLENSS = 40008;
+    private static final int OTHER_ILLNESS = 40008;
     private static final int DIAGNOSE = 40012;
     private static final int OPERATION_DOCTOR = 40016;
     private static final int LEAVE_HOSPITAL = 40024;
@@ -120,7 +120,7 @@ public class OperationInformationActivity extends BackActivity   {
     private boolean isNewUser = false;
     private String mCurrentState;
     private String mPrimaryDisease;
-    private String mOtherIllenss;
+    private String mOtherIllness;
     private String mDiagnose;
     private String mSourceOfOrgans;
     private String mOperationTime;
@@ -222,8 +222,8 @@ public class OperationInformationActivity extends BackActivity   {
         mPrimaryDisease = data.getPrimDisease();
         mItemPrimaryDisease.setInputText((mPrimaryDisease == null) ? "" : mPrimaryDisease);
         mItemPrimaryDisease.setInputVisible(true);
-        mOtherIllenss = data.getOtherDiseases();
-        mItemOtherIllness.setInputText((mOtherIllenss == null) ? "" : mOtherIllenss);
+        mOtherIllness = data.getOtherDiseases();
+        mItemOtherIllness.setInputText((mOtherIllness == null) ? "" : mOtherIllness);
         mItemOtherIllness.setInputVisible(true);
         mDiagnose = data.getDiagnosis();
         mItemDiagnose.setInputText((mDiagnose == null) ? "" : mDiagnose);
@@ -318,7 +318,7 @@ public class OperationInformationActivity extends BackActivity   {
                 skipOperationInputActivity(mPrimaryDisease, getApplicationContext().getString(R.string.primary_disease), getApplicationContext().getString(R.string.please_input_primary_disease), PRIMARY_DISEASE);
                 break;
             case R.id.item_other_illness:
-                skipOperationInputActivity(mOtherIllenss, getApplicationContext().getString(R.string.other_diseases), getApplicationContext().getString(R.string.please_input_other_disease), OTHER_ILLENSS);
+                skipOperationInputActivity(mOtherIllness, getApplicationContext().getString(R.string.other_diseases), getApplicationContext().getString(R.string.please_input_other_disease), OTHER_ILLNESS);
                 break;
             case R.id.item_diagnose:
                 skipOperationInputActivity(mDiagnose, getApplicationContext().getString(R.string.pathological_diagnosis), getApplicationContext().getString(R.string.please_input_pathological_diagnosis), DIAGNOSE);
@@ -442,7 +442,7 @@ public class OperationInformationActivity extends BackActivity   {
             return;
         }
         //补充operationDTO
-        OperationDTO operationDTO = new OperationDTO(mDiagnose, mOperationDoctor, mSourceOfOrgans, mHospitalId, mOperationTime, mOtherIllenss, mPrimaryDisease, mImagesBase64 == null ? new ArrayList<String>() : mImagesBase64, mCurrentState, mOperationOperandiDTO);
+        OperationDTO operationDTO = new OperationDTO(mDiagnose, mOperationDoctor, mSourceOfOrgans, mHospitalId, mOperationTime, mOtherIllness, mPrimaryDisease, mImagesBase64 == null ? new ArrayList<String>() : mImagesBase64, mCurrentState, mOperationOperandiDTO);
         //更新operationOperandiDTO
         operationDTO.setOperationOperandiDTO(mOperationOperandiDTO);
         operationDTO.setSummary(mLeaveHospital);
@@ -491,7 +491,7 @@ public class OperationInformationActivity extends BackActivity   {
                 } else {
                     mCurrentState = "AFTER";
                 }
-                OperationDTO operationDTO = new OperationDTO(mDiagnose, mOperationDoctor, mSourceOfOrgans, mHospitalId, mOperationTime, mOtherIllenss, mPrimaryDisease, mImagesBase64,
+                OperationDTO operationDTO = new OperationDTO(mDiagnose, mOperationDoctor, mSourceOfOrgans, mHospitalId, mOperationTime, mOtherIllness, mPrimaryDisease, mImagesBase64,
                         mCurrentState, mOperationOperandiDTO, mId);
                 operationDTO.setOperationOperandiDTO(mOperationOperandiDTO);
                 operationDTO.setSummary(mLeaveHospital);
@@ -568,8 +568,8 @@ public class OperationInformationActivity extends BackActivity   {
      */
     private void applyPermission() {
         //申请CAMERA权限
-        int checkPersimmionCamera = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-        if (checkPersimmionCamera != PackageManager.PERMISSION_GRANTED) {
+        int cameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
 
             }
@@ -814,10 +814,10 @@ public class OperationInformationActivity extends BackActivity   {
                 mItemOperationDoctor.setInputVisible(true);
                 mOperationDoctor = s;
             }
-            if (requestCode == OTHER_ILLENSS) {
+            if (requestCode == OTHER_ILLNESS) {
                 mItemOtherIllness.setInputText(s);
                 mItemOtherIllness.setInputVisible(true);
-                mOtherIllenss = s;
+                mOtherIllness = s;
             }
             if (requestCode == PRIMARY_DISEASE) {
                 mItemPrimaryDisease.setInputText(s);

@@ -59,7 +59,7 @@ public class RandomDoctorsActivity extends AppCompatActivity {
     TextView mTvCancel;
     @InjectView(R.id.xrv_recycler_view)
     XRecyclerView mXrvRecyclerView;
-    private DoctorAdapter mDcoAdapter;
+    private DoctorAdapter mDoctorAdapter;
     /**
      * True while the search box is empty. The button then reads "cancel" and closes the screen;
      * otherwise it reads "search" and runs a search.
@@ -141,7 +141,7 @@ public class RandomDoctorsActivity extends AppCompatActivity {
             searchDoctorList.clear();
         }
         searchDoctorList.addAll(searchData);
-        mDcoAdapter.setDoctorList(searchDoctorList);
+        mDoctorAdapter.setDoctorList(searchDoctorList);
     }
 
     private void initEvent() {
@@ -163,7 +163,7 @@ public class RandomDoctorsActivity extends AppCompatActivity {
                         searchDoctorList.clear();
                     }
                     if (doctorList != null) {
-                        mDcoAdapter.setDoctorList(doctorList);
+                        mDoctorAdapter.setDoctorList(doctorList);
                     }
                 } else {
                     mTvCancel.setText(getApplicationContext().getString(R.string.search));
@@ -184,8 +184,8 @@ public class RandomDoctorsActivity extends AppCompatActivity {
                         Intent intent = new Intent(RandomDoctorsActivity.this, DoctorDetailActivity.class);
                         // Click positions count one row ahead of the first doctor, the list's
                         // header, hence position - 1. The same id is sent under both extra keys.
-                        intent.putExtra("id", mDcoAdapter.getDoctorList().get(position - 1).getId());
-                        intent.putExtra("doctorId", mDcoAdapter.getDoctorList().get(position - 1).getId());
+                        intent.putExtra("id", mDoctorAdapter.getDoctorList().get(position - 1).getId());
+                        intent.putExtra("doctorId", mDoctorAdapter.getDoctorList().get(position - 1).getId());
                         startActivity(intent);
                     }
 
@@ -278,16 +278,16 @@ public class RandomDoctorsActivity extends AppCompatActivity {
         this.doctorList.addAll(doctorList);
         // The adapter keeps this same list object, not a copy, so changes here show after the
         // notify in setDoctorList.
-        mDcoAdapter.setDoctorList(this.doctorList);
+        mDoctorAdapter.setDoctorList(this.doctorList);
     }
 
     private void initView() {
         mXrvRecyclerView.setPullRefreshEnabled(true);
         mXrvRecyclerView.setLoadingMoreEnabled(true);
-        mDcoAdapter = new DoctorAdapter(this);
+        mDoctorAdapter = new DoctorAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mXrvRecyclerView.setLayoutManager(layoutManager);
-        mXrvRecyclerView.setAdapter(mDcoAdapter);
+        mXrvRecyclerView.setAdapter(mDoctorAdapter);
     }
 
     private void initOther() {

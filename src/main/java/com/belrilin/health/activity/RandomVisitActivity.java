@@ -120,7 +120,7 @@ public class RandomVisitActivity extends AppCompatActivity {
     private String mLeaveHospitalTime; // 出院时间
     private String mName;
     private String mAddress;
-    private String mHight;
+    private String mHeight;
     private String mPhone1;
     private String mPhone2;
     private String mEmail;
@@ -337,11 +337,11 @@ public class RandomVisitActivity extends AppCompatActivity {
     public static final int TYPE_HEART = 37;//心脏移植检查
 
     // 压缩完成后赋值
-    private boolean compressImage1 = false;
+    private boolean mResultImageReady = false;
     /**
      * save() posts only once both flags are true. The flags are reset after every server reply.
      */
-    private boolean compressImage2 = false;
+    private boolean mLeaveHospitalImageReady = false;
 
 
 
@@ -415,7 +415,7 @@ public class RandomVisitActivity extends AppCompatActivity {
         mItemSex.setInputText(mSex == null ? "" : ToggleUtils.getInstance().toggleSexName(mSex));
         mItemBirth.setInputText(mBirth);
         mItemAddress.setInputText(mAddress);
-        mItemHight.setInputText(mHight);
+        mItemHight.setInputText(mHeight);
         mItemWeight.setInputText(mWeight);
         mItemPhone1.setInputText(mPhone1);
         mItemPhone2.setInputText(mPhone2);
@@ -535,7 +535,7 @@ public class RandomVisitActivity extends AppCompatActivity {
                                     mCity = data.getDistrictsDTO().getCitysDTO().getName();
                                     mDistrict = data.getDistrictsDTO().getName();
                                     territoryId3 = data.getDistrictsDTO().getId();
-                                    mHight = data.getHeight();
+                                    mHeight = data.getHeight();
                                     mWeight = data.getWeight();
                                     mPhone1 = data.getTel1();
                                     mPhone2 = data.getTel2();
@@ -714,7 +714,7 @@ public class RandomVisitActivity extends AppCompatActivity {
         mSex = data.getGender(); // 性别
         mBirth = data.getBirthday(); // 出生日期
         mAddress = data.getAddress(); // 地址
-        mHight = data.getHeight(); // 身高
+        mHeight = data.getHeight(); // 身高
         mWeight = data.getWeight(); // 体重
         mPhone1 = data.getTel1();
         mPhone2 = data.getTel2();
@@ -1237,8 +1237,8 @@ public class RandomVisitActivity extends AppCompatActivity {
         mItemBirth.setInputText(mBirth == null ? "" : mBirth);
         mAddress = data.getAddress(); // 地址
         mItemAddress.setInputText(mAddress == null ? "" : mAddress);
-        mHight = data.getHeight(); // 身高
-        mItemHight.setInputText(mHight == null ? "" : mHight);
+        mHeight = data.getHeight(); // 身高
+        mItemHight.setInputText(mHeight == null ? "" : mHeight);
         mWeight = data.getWeight(); // 体重
         mItemWeight.setInputText(mWeight == null ? "" : mWeight);
         mPhone1 = data.getTel1(); // 电话1
@@ -1710,7 +1710,7 @@ public class RandomVisitActivity extends AppCompatActivity {
                 skipInputActivity(ADDRESS_REQUEST_CODE, mAddress, "地址", "请输入地址");
                 break;
             case R.id.item_hight: // 身高
-                skipInputActivity(HIGHT_REQUEST_CODE, mHight, "身高", "请输入身高");
+                skipInputActivity(HIGHT_REQUEST_CODE, mHeight, "身高", "请输入身高");
                 break;
             case R.id.item_phone1: // 电话1
                 skipInputActivity(PHONE1_REQUEST_CODE, mPhone1, "电话1", "请输入电话1");
@@ -1809,8 +1809,8 @@ public class RandomVisitActivity extends AppCompatActivity {
 
         // 两个都没有填写的情况
         if (mResultPath != null && mLeaveHospital != null && TextUtils.isEmpty(mResultPath.getPhotoPath()) && TextUtils.isEmpty(mLeaveHospital)) {
-            compressImage1 = true;
-            compressImage2 = true;
+            mResultImageReady = true;
+            mLeaveHospitalImageReady = true;
             save();
             return;
         }
@@ -1840,8 +1840,8 @@ public class RandomVisitActivity extends AppCompatActivity {
                             }).onErrorResumeNext(new Func1<Throwable, Observable<? extends File>>() {
                         @Override
                         public Observable<? extends File> call(Throwable throwable) {
-                            compressImage1 = false;
-                            compressImage2 = false;
+                            mResultImageReady = false;
+                            mLeaveHospitalImageReady = false;
                             closeDialog();
                             ToastUtils.toastSafe(getApplicationContext(), "图片压缩失败");
                             return Observable.empty();
@@ -1862,7 +1862,7 @@ public class RandomVisitActivity extends AppCompatActivity {
                                 // read and encoded here.
                                 String bytes = Base64Utils.encodeBase64FiletoString(file.getPath());
                                 mResultString.add(bytes);
-                                compressImage1 = true;
+                                mResultImageReady = true;
                                 save();
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1872,7 +1872,7 @@ public class RandomVisitActivity extends AppCompatActivity {
                 }
             }).start();
         } else {
-            compressImage1 = true;
+            mResultImageReady = true;
             save();
         }
 
@@ -1894,8 +1894,8 @@ public class RandomVisitActivity extends AppCompatActivity {
                             }).onErrorResumeNext(new Func1<Throwable, Observable<? extends File>>() {
                         @Override
                         public Observable<? extends File> call(Throwable throwable) {
-                            compressImage1 = false;
-                            compressImage2 = false;
+                            mResultImageReady = false;
+                            mLeaveHospitalImageReady = false;
                             closeDialog();
                             ToastUtils.toastSafe(getApplicationContext(), "图片压缩失败");
                             return Observable.empty();
@@ -1913,7 +1913,7 @@ public class RandomVisitActivity extends AppCompatActivity {
                                 }
                                 String bytes = Base64Utils.encodeBase64FiletoString(file.getPath());
                                 mLeaveHospitalList.add(bytes);
-                                compressImage2 = true;
+                                mLeaveHospitalImageReady = true;
                                 save();
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1924,7 +1924,7 @@ public class RandomVisitActivity extends AppCompatActivity {
             }).start();
 
         } else {
-            compressImage2 = true;
+            mLeaveHospitalImageReady = true;
             save();
         }
     }
@@ -1992,7 +1992,7 @@ public class RandomVisitActivity extends AppCompatActivity {
         // Nothing is posted until both image steps report done. compressImage can call this method
         // once for each image step. A call made while either flag is still false only reaches the
         // log in the else branch at the bottom.
-        if (compressImage1 && compressImage2) {
+        if (mResultImageReady && mLeaveHospitalImageReady) {
             // An itemId of -1, meaning the "itemId" extra was missing, creates a new record. Any
             // other value edits the record with that id, and mItemId is sent inside the update
             // request.
@@ -2017,7 +2017,7 @@ public class RandomVisitActivity extends AppCompatActivity {
                             mUseDrugRequest,        // 用药方案
                             mEmail,                 // 邮箱
                             mSex,                   // 男或女
-                            mHight,                 // 身高
+                            mHeight,                 // 身高
                             mHepatitisBean,         // 肝炎检查
                             new HospitalDtoBean(mHospitalId, mHospital),      // 手术所在医院
                             mLeaveHospitalTime,     // 出院时间
@@ -2073,8 +2073,8 @@ public class RandomVisitActivity extends AppCompatActivity {
                                             // The flags are reset on failure too, so a retry
                                             // recompresses instead of posting with flags left over
                                             // from this attempt.
-                                            compressImage1 = false;
-                                            compressImage2 = false;
+                                            mResultImageReady = false;
+                                            mLeaveHospitalImageReady = false;
                                             closeDialog();
                                             ToastUtils.toastSafe(getApplicationContext(), "网络错误");
                                         }
@@ -2084,8 +2084,8 @@ public class RandomVisitActivity extends AppCompatActivity {
                                             // Both flags go back to false on any reply. The next
                                             // publish tap must therefore finish both image steps
                                             // again before anything is posted.
-                                            compressImage1 = false;
-                                            compressImage2 = false;
+                                            mResultImageReady = false;
+                                            mLeaveHospitalImageReady = false;
                                             if (lungGraftingCheckResponse != null) {
                                                 if (lungGraftingCheckResponse.getResult() == 0) {
                                                     ToastUtils.toastSafe(getApplicationContext(), "保存成功");
@@ -2108,7 +2108,7 @@ public class RandomVisitActivity extends AppCompatActivity {
                             mAdmissionData, mAdNumber,
                             mBirth,
                             mEmail, mSex,
-                            mHight,
+                            mHeight,
                             mEntity,
                             mLeaveHospitalTime,
                             mLeaveHospitalDate,
@@ -2160,15 +2160,15 @@ public class RandomVisitActivity extends AppCompatActivity {
 
                                         @Override
                                         public void onError(Throwable e) {
-                                            compressImage1 = false;
-                                            compressImage2 = false;
+                                            mResultImageReady = false;
+                                            mLeaveHospitalImageReady = false;
                                             closeDialog();
                                         }
 
                                         @Override
                                         public void onNext(BaseResponse baseResponse) {
-                                            compressImage1 = false;
-                                            compressImage2 = false;
+                                            mResultImageReady = false;
+                                            mLeaveHospitalImageReady = false;
                                             if (baseResponse != null && baseResponse.getResult() == 0) {
                                                 ToastUtils.toastSafe(getApplicationContext(), "保存成功");
                                                 setResult(AddRandomVisitActivity.EXIT);
@@ -2187,7 +2187,7 @@ public class RandomVisitActivity extends AppCompatActivity {
                             mEntity,
                             mEmail,
                             mSex,
-                            mHight,
+                            mHeight,
                             mLeaveHospitalTime,
                             mLeaveHospitalDate,
                             mName,
@@ -2224,15 +2224,15 @@ public class RandomVisitActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    compressImage1 = false;
-                                    compressImage2 = false;
+                                    mResultImageReady = false;
+                                    mLeaveHospitalImageReady = false;
                                     closeDialog();
                                 }
 
                                 @Override
                                 public void onNext(BaseResponse baseResponse) {
-                                    compressImage1 = false;
-                                    compressImage2 = false;
+                                    mResultImageReady = false;
+                                    mLeaveHospitalImageReady = false;
                                     if (baseResponse != null &&
                                             baseResponse.getResult() == 0) {
                                         ToastUtils.toastSafe(getApplicationContext(), "保存成功");
@@ -2251,7 +2251,7 @@ public class RandomVisitActivity extends AppCompatActivity {
                             mAdNumber,
                             mBirth,
                             mEmail, mSex,
-                            mHight,
+                            mHeight,
                             mEntity,
                             mLeaveHospitalTime,
                             mLeaveHospitalDate,
@@ -2301,15 +2301,15 @@ public class RandomVisitActivity extends AppCompatActivity {
 
                                         @Override
                                         public void onError(Throwable e) {
-                                            compressImage1 = false;
-                                            compressImage2 = false;
+                                            mResultImageReady = false;
+                                            mLeaveHospitalImageReady = false;
                                             closeDialog();
                                         }
 
                                         @Override
                                         public void onNext(BaseResponse baseResponse) {
-                                            compressImage1 = false;
-                                            compressImage2 = false;
+                                            mResultImageReady = false;
+                                            mLeaveHospitalImageReady = false;
                                             if (baseResponse != null && baseResponse.getResult() == 0) {
                                                 ToastUtils.toastSafe(getApplicationContext(), "修改成功");
                                                 finish();
@@ -2330,7 +2330,7 @@ public class RandomVisitActivity extends AppCompatActivity {
                             mUseDrugRequest,        // 用药方案
                             mEmail,                 // 邮箱
                             mSex,                   // 男或女
-                            mHight,                 // 身高
+                            mHeight,                 // 身高
                             mHepatitisBean,         // 肝炎检查
                             new HospitalDtoBean(mHospitalId, mHospital),      // 手术所在医院
                             mLeaveHospitalTime,     // 出院时间
@@ -2370,15 +2370,15 @@ public class RandomVisitActivity extends AppCompatActivity {
 
                                         @Override
                                         public void onError(Throwable e) {
-                                            compressImage1 = false;
-                                            compressImage2 = false;
+                                            mResultImageReady = false;
+                                            mLeaveHospitalImageReady = false;
                                             closeDialog();
                                         }
 
                                         @Override
                                         public void onNext(BaseResponse baseResponse) {
-                                            compressImage1 = false;
-                                            compressImage2 = false;
+                                            mResultImageReady = false;
+                                            mLeaveHospitalImageReady = false;
                                             if (baseResponse != null && baseResponse.getResult() == 0) {
                                                 ToastUtils.toastSafe(getApplicationContext(), "修改成功");
                                                 finish();
@@ -2487,7 +2487,7 @@ public class RandomVisitActivity extends AppCompatActivity {
                 mAddress = dataInput;
             } else if (requestCode == HIGHT_REQUEST_CODE) {
                 mItemHight.setInputText(dataInput);
-                mHight = dataInput;
+                mHeight = dataInput;
             } else if (requestCode == WEIGHT_REQUEST_CODE) {
                 mItemWeight.setInputText(dataInput);
                 mWeight = dataInput;

@@ -128,10 +128,10 @@ public class RegisterActivity extends AppCompatActivity {
         UIHelper.showDialogForLoading(RegisterActivity.this, getString(R.string.load_up));
         String phone = mEtRegisterPhone.getText().toString().trim();
         String password = mEtRegisterPassword.getText().toString().trim();
-        String veriftCode = mEtRegisterVerifyCode.getText().toString().trim();
+        String verifyCode = mEtRegisterVerifyCode.getText().toString().trim();
         String md5Password = SecurityUtil.getMd5String(password);
 
-        mResponseCall = mApiServer.createAccount(new CreateAccountRequest(md5Password, phone, veriftCode));
+        mResponseCall = mApiServer.createAccount(new CreateAccountRequest(md5Password, phone, verifyCode));
         mResponseCall.enqueue(new Callback<RegisterFirstResponse>() {
             @Override
             public void onResponse(Call<RegisterFirstResponse> call, Response<RegisterFirstResponse> response) {

@@ -281,8 +281,8 @@ public class RegisterSearchHospitalActivity extends AppCompatActivity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            int mTvnowSstate = (int) mTvCancel.getTag();
-            if (mTvnowSstate == CANCEL) {
+            int cancelState = (int) mTvCancel.getTag();
+            if (cancelState == CANCEL) {
                 // A new TextView is built for every row; convertView is never reused.
                 TextView textView = new TextView(getApplicationContext());
                 textView.setText(mHistroySearchHospitalBeen.get(position).getSearchText());

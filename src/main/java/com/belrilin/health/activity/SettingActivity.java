@@ -292,8 +292,8 @@ public class SettingActivity extends BackActivity {
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Intent inten = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
-                        startActivityForResult(inten, 5443);
+                        Intent alarmsIntent = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
+                        startActivityForResult(alarmsIntent, 5443);
                     }
                 })
                 .show();

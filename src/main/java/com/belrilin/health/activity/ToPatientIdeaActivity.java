@@ -328,11 +328,11 @@ public class ToPatientIdeaActivity extends AppCompatActivity {
                 }
                 if (position != 0) {
                     try {
-                        Date currentTime_3 = null;
-                        currentTime_3 = formatter.parse(mData.get(position).getCreatedDate());
-                        Date currentTime_4 = formatter.parse(mData.get(position - 1).getCreatedDate());
-                        long[] temArr = TimeUtil.getDatePoorArr(currentTime_3, currentTime_4);
-                        if (!(temArr[0] <= 0 && temArr[1] <= 0 && temArr[2] <= 3)) {
+                        Date createdDate = null;
+                        createdDate = formatter.parse(mData.get(position).getCreatedDate());
+                        Date previousDate = formatter.parse(mData.get(position - 1).getCreatedDate());
+                        long[] gap = TimeUtil.getDatePoorArr(createdDate, previousDate);
+                        if (!(gap[0] <= 0 && gap[1] <= 0 && gap[2] <= 3)) {
 
                             viewHolder.mTvCreateDate.setVisibility(View.VISIBLE);
                         } else {
@@ -416,11 +416,11 @@ public class ToPatientIdeaActivity extends AppCompatActivity {
                 }
                 if (position != 0) {
                     try {
-                        Date currentTime_3 = null;
-                        currentTime_3 = formatter.parse(mData.get(position).getCreatedDate());
-                        Date currentTime_4 = formatter.parse(mData.get(position - 1).getCreatedDate());
-                        long[] temArr = TimeUtil.getDatePoorArr(currentTime_3, currentTime_4);
-                        if (!(temArr[0] <= 0 && temArr[1] <= 0 && temArr[2] <= 3)) {
+                        Date createdDate = null;
+                        createdDate = formatter.parse(mData.get(position).getCreatedDate());
+                        Date previousDate = formatter.parse(mData.get(position - 1).getCreatedDate());
+                        long[] gap = TimeUtil.getDatePoorArr(createdDate, previousDate);
+                        if (!(gap[0] <= 0 && gap[1] <= 0 && gap[2] <= 3)) {
 
                             viewHolder.mTvCreateDate.setVisibility(View.VISIBLE);
                         } else {

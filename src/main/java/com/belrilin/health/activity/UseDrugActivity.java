@@ -81,7 +81,7 @@ public class UseDrugActivity extends AppCompatActivity {
     private int count = 0;
     private HealthApp mHealthApp;
     private int size = 15;
-    private boolean mHavaMore = true;
+    private boolean mHaveMore = true;
     private boolean isRefresh = false;
     private boolean flag = false;
     private List<UseAllDrugresponse.DataBean> dataList;
@@ -396,9 +396,9 @@ public class UseDrugActivity extends AppCompatActivity {
     private void bluePrintAdd() {
         int position = mViewPager.getCurrentItem();
         int id = mDataBeen.get(position).getId();
-        Intent deleteIntent = new Intent(this, AddUseDrugActivity.class);
-        deleteIntent.putExtra("id", maxID);
-        startActivityForResult(deleteIntent, REQUEST_CODE);
+        Intent addIntent = new Intent(this, AddUseDrugActivity.class);
+        addIntent.putExtra("id", maxID);
+        startActivityForResult(addIntent, REQUEST_CODE);
     }
 
     /**

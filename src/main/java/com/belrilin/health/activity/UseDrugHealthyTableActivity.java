@@ -70,7 +70,7 @@ public class UseDrugHealthyTableActivity extends AppCompatActivity {
      */
     private int count = 0;
     private int size = 15;
-    private boolean mHavaMore = true;
+    private boolean mHaveMore = true;
     private boolean isRefresh = false;
     private UseDrugAdapter mUseDrugAdapter;
     private List<View> views;

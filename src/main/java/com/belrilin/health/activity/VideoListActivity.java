@@ -40,7 +40,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class VideoListActivity extends AppCompatActivity {
 
 
-    private XRecyclerView mRecyleView;
+    private XRecyclerView mRecyclerView;
     private VideoListAdapter mAdapter;
 
     private Retrofit mRetrofit;//retrofit对象
@@ -72,7 +72,7 @@ public class VideoListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_list);
         mMore = (ImageView) findViewById(R.id.iv_more);
-        mRecyleView = (XRecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = (XRecyclerView) findViewById(R.id.recycler_view);
 
         mVideoCategory = new ArrayList<>();
         mVideos = new ArrayList<>();
@@ -81,12 +81,12 @@ public class VideoListActivity extends AppCompatActivity {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        mRecyleView.setLayoutManager(linearLayoutManager);
-        mRecyleView.setAdapter(mAdapter);
-        mRecyleView.setPullRefreshEnabled(true);
-        mRecyleView.setLoadingMoreEnabled(true);
-        mRecyleView.setRefreshProgressStyle(22);
-        mRecyleView.setLoadingMoreProgressStyle(27);
+        mRecyclerView.setLayoutManager(linearLayoutManager);
+        mRecyclerView.setAdapter(mAdapter);
+        mRecyclerView.setPullRefreshEnabled(true);
+        mRecyclerView.setLoadingMoreEnabled(true);
+        mRecyclerView.setRefreshProgressStyle(22);
+        mRecyclerView.setLoadingMoreProgressStyle(27);
 
         mVideoCategoryPop = new VideoCategoryPop(this);
 
@@ -104,7 +104,7 @@ public class VideoListActivity extends AppCompatActivity {
             }
         });
 
-        mRecyleView.setLoadingListener(new XRecyclerView.LoadingListener() {
+        mRecyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
                 // Starting again at page 0 makes the response replace the list instead of
@@ -274,8 +274,8 @@ public class VideoListActivity extends AppCompatActivity {
 
                 // Both spinners stop before any check, so a null body does not leave refresh or
                 // load-more running.
-                mRecyleView.refreshComplete();
-                mRecyleView.loadMoreComplete();
+                mRecyclerView.refreshComplete();
+                mRecyclerView.loadMoreComplete();
 
                 if (response.body() == null) {
                     ToastUtils.toastSafe(VideoListActivity.this, getString(R.string.net_error));
@@ -314,8 +314,8 @@ public class VideoListActivity extends AppCompatActivity {
                 } else {
                     //网络出错
                     ToastUtils.toastSafe(VideoListActivity.this, getString(R.string.net_error));
-                    mRecyleView.refreshComplete();
-                    mRecyleView.loadMoreComplete();
+                    mRecyclerView.refreshComplete();
+                    mRecyclerView.loadMoreComplete();
                 }
             }
         });

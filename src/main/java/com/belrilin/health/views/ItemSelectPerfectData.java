@@ -46,7 +46,7 @@ public class ItemSelectPerfectData extends LinearLayout {
     TextView mtvDataName;
     CircleImageView mIvHead;
     TextView mTvInput;
-    private View mLintInput;
+    private View mLineInput;
     private View mLine;
     public static final int LOCAL_IMG = 0;
     public static final int NET_IMG = 1;
@@ -67,7 +67,7 @@ public class ItemSelectPerfectData extends LinearLayout {
         mtvDataName = (TextView) view.findViewById(R.id.tv_data_name);
         mIvHead = (CircleImageView) view.findViewById(R.id.iv_register_data_head);
         mTvInput = (TextView) view.findViewById(R.id.tv_register_data_input_data);
-        mLintInput = view.findViewById(R.id.line_input);
+        mLineInput = view.findViewById(R.id.line_input);
         mLine = view.findViewById(R.id.line);
         // Attributes are read by index, so 0, 1, 2, 3, 4, 5 and 10 must match the order declared
         // in the styleable. Head image and input are hidden unless the layout sets them to false;
@@ -80,7 +80,7 @@ public class ItemSelectPerfectData extends LinearLayout {
         mLineGone = ta.getBoolean(10, false);
         // The input underline always starts hidden. Only setInputText later decides which of the
         // two lines to show.
-        mLintInput.setVisibility(GONE);
+        mLineInput.setVisibility(GONE);
         mLine.setVisibility(VISIBLE);
         mDrawableLeft = ta.getDrawable(3);
         // getDimension returns pixels; the default is 17sp in pixels. The value goes through px2sp
@@ -200,15 +200,15 @@ public class ItemSelectPerfectData extends LinearLayout {
             @Override
             public void run() {
                 if (TextUtils.isEmpty(text)){
-                    mLintInput.setVisibility(GONE);
+                    mLineInput.setVisibility(GONE);
                     mLine.setVisibility(VISIBLE);
                     return;
                 }
                 if (mTvInput.getLineCount() > 1) {
-                    mLintInput.setVisibility(VISIBLE);
+                    mLineInput.setVisibility(VISIBLE);
                     mLine.setVisibility(GONE);
                 } else {
-                    mLintInput.setVisibility(GONE);
+                    mLineInput.setVisibility(GONE);
                     mLine.setVisibility(VISIBLE);
                 }
             }

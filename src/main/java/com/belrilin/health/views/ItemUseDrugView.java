@@ -41,10 +41,10 @@ public class ItemUseDrugView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         mContext = context;
         number = mContext.getResources().getStringArray(R.array.use_drug_count);
-        hours_aar = mContext.getResources().getStringArray(R.array.hours);
-        minutes_aar = mContext.getResources().getStringArray(R.array.minutes);
-        hours = Arrays.asList(hours_aar);
-        minutes_temp = Arrays.asList(minutes_aar);
+        hoursArray = mContext.getResources().getStringArray(R.array.hours);
+        minutesArray = mContext.getResources().getStringArray(R.array.minutes);
+        hours = Arrays.asList(hoursArray);
+        minutes_temp = Arrays.asList(minutesArray);
         // Every hour shares the one minutes list, so the second picker column is the same whatever
         // hour is chosen. minutes needs one entry per hour, because the pickers index it by the
         // hour position.
@@ -136,8 +136,8 @@ public class ItemUseDrugView extends LinearLayout {
 
     //下拉选项
     private String[] number;
-    private String[] hours_aar;
-    private String[] minutes_aar;
+    private String[] hoursArray;
+    private String[] minutesArray;
 
     List<String> hours;
     List<String> minutes_temp;

@@ -154,13 +154,13 @@ public class PatientInfoFragment extends Fragment {
 
                 //性别
                 String sexStr = meMessageResponse.getData().getGender();
-                String genger = "";
+                String gender = "";
                 if (TextUtils.isEmpty(sexStr)) {
-                    genger = "";
+                    gender = "";
                 }else {
-                    genger = ToggleUtils.getInstance().toggleSexName(sexStr);
+                    gender = ToggleUtils.getInstance().toggleSexName(sexStr);
                 }
-                mList.add(new PatientSimpleBean(getContext().getString(R.string.sex), genger));
+                mList.add(new PatientSimpleBean(getContext().getString(R.string.sex), gender));
 
                 //年龄
                 try {

@@ -234,8 +234,8 @@ public class UseDrugFragment extends Fragment{
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     //跳转到闹钟列表
-                                                    Intent inten = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
-                                                    startActivityForResult(inten, 5443);
+                                                    Intent alarmsIntent = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
+                                                    startActivityForResult(alarmsIntent, 5443);
                                                 }
                                             }).show();
                                         }

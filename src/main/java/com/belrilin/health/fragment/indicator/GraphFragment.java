@@ -94,14 +94,14 @@ public class GraphFragment extends Fragment {
         }
         // Entry k gets x = k, which lets the x-axis formatter map x back to mTimes.get(k).
         int h = 0;
-        for(Map.Entry<String, String> aaa : mData.getData().entrySet()) {
+        for(Map.Entry<String, String> reading : mData.getData().entrySet()) {
             // values that are not numbers are plotted as 1
-            if (SpecialTargetActivity.isDouble(aaa.getValue())) {
-                mValues.add(new Entry(h, Float.parseFloat(aaa.getValue())));
+            if (SpecialTargetActivity.isDouble(reading.getValue())) {
+                mValues.add(new Entry(h, Float.parseFloat(reading.getValue())));
             } else {
                 mValues.add(new Entry(h, Float.parseFloat("1")));
             }
-            mTimes.add(aaa.getKey());
+            mTimes.add(reading.getKey());
             h ++;
         }
 
