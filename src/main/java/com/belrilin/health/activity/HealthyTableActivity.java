@@ -185,12 +185,10 @@ public class HealthyTableActivity extends AppCompatActivity {
             // 表头行取第一条记录的时间，无记录时跳过
             if (i == 0 && !mShowTable.isEmpty()) {
                 List<String> time = new ArrayList<>();
-                for (int j = 0; j < 1; j++) {
-                    // Columns are the first record's times in date order; each value row uses the
-                    // same order.
-                    for (Map.Entry<String,String> dataMap : new TreeMap<>(mShowTable.get(i)).entrySet()) {
-                        time.add(dataMap.getKey());
-                    }
+                // Columns are the first record's times in date order; each value row uses the
+                // same order.
+                for (Map.Entry<String,String> dataMap : new TreeMap<>(mShowTable.get(i)).entrySet()) {
+                    time.add(dataMap.getKey());
                 }
 
                 TableRow tableRow = new TableRow(this);

@@ -271,8 +271,8 @@ public class LifeIndexActivity extends BackActivity {
             return;
         }
 
-        // Each header whose name equals a description's translateProperty adds one entry to propertyNames,
-        // mHintList and mFirstName at the same index. Row j of the table therefore uses hint j and
+        // Each header whose name equals a description's translateProperty adds one entry to
+        // propertyNames, mHintList and mFirstName at the same index. Row j of the table therefore uses hint j and
         // label j. A header matching two descriptions gives two rows, and one matching none gives
         // no row.
         for (int i = 0; i < mHeader.size(); i++) {

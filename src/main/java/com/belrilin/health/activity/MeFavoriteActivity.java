@@ -10,6 +10,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -362,7 +363,7 @@ public class MeFavoriteActivity extends BackActivity {
                 // imageurls is a comma-separated list. Rows are reset on each bind because
                 // recycled holders keep the visibility left by a previous item.
                 String imageurls = mData.get(position).getTopic().getImageurls();
-                if (imageurls != null && imageurls.length() > 0) {
+                if (!TextUtils.isEmpty(imageurls)) {
                     String[] splitImags = imageurls.split(",");
                     // One to three images fill only the first row. All its slots are hidden first,
                     // then one slot is shown per image, and the second row is hidden.

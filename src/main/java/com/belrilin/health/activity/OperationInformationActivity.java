@@ -583,7 +583,8 @@ public class OperationInformationActivity extends BackActivity   {
     private static final int REQUEST_CODE_GALLERY = 164216832;
 
     /**
-     * Opens a single-photo pick. Only the first result is used; it is shown in mAddPhoto and added to the images.
+     * Opens a single-photo pick. Only the first result is used; it is shown in mAddPhoto and added
+     * to the images.
      */
     private void showSelectAvater() {
         FunctionConfig.Builder builder = new FunctionConfig.Builder();

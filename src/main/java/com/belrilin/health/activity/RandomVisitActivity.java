@@ -522,8 +522,8 @@ public class RandomVisitActivity extends AppCompatActivity {
                             @Override
                             public void onNext(LungGraftingCheckResponse lungGraftingCheckResponse) {
                                 // A result of 0 means success everywhere in this class. A null
-                                // reply or any other result is ignored, and onError only shows a toast, so a
-                                // failed load leaves the form as it was.
+                                // reply or any other result is ignored, and onError only shows a
+                                // toast, so a failed load leaves the form as it was.
                                 if (lungGraftingCheckResponse != null && lungGraftingCheckResponse.getResult() == 0) {
                                     LungGraftingCheckResponse.DataBean data = lungGraftingCheckResponse.getData();
                                     mLeaveHospitalTime = data.getLeaveTime();

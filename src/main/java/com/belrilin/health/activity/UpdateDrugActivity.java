@@ -329,8 +329,9 @@ public class UpdateDrugActivity extends AppCompatActivity {
                     addDrug();
                     break;
                 }
-                // Otherwise a new row is added only when the last row passes its own check. getAllData() is
-                // called first so that isOk() and getNoOkMessage() see the current input.
+                // Otherwise a new row is added only when the last row passes its own check.
+                // getAllData() is called first so that isOk() and getNoOkMessage() see the current
+                // input.
                 mItemUseDrugViewList.get(mItemUseDrugViewList.size() - 1).getAllData();
                 if (mItemUseDrugViewList.get(mItemUseDrugViewList.size() - 1).isOk()) {
                     addDrug();

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -412,7 +413,7 @@ public class TransplantFragment extends BackHandledFragment {
                 viewHolder.mTvReplyCount.setText("" + mTopicData.get(position).getReplyCount());
 
                 String imageurls = mTopicData.get(position).getImageurls();
-                if (imageurls != null && imageurls.length() > 0) {
+                if (!TextUtils.isEmpty(imageurls)) {
                     String[] images = imageurls.split(",");
                     if (images.length <= 3) {
 

@@ -38,7 +38,8 @@ public abstract class BasePresenter<T> {
 
     /**
      * A response with a null body, or a failed call (network error, timeout), goes to bodyNull(),
-     * any other response to onSuccess(). Retrofit gives a null body for non-2xx responses. Neither hook receives the body or the call.
+     * any other response to onSuccess(). Retrofit gives a null body for non-2xx responses. Neither
+     * hook receives the body or the call.
      */
     Callback<T> mCall = new Callback<T>() {
         @Override

@@ -88,19 +88,19 @@ public class BloodFragment extends Fragment {
             // Each item's initial value comes from the bean getter named after its field key
             Class clazz = Class.forName("com.belrilin.health.bean.request.ViralinfectionBean");
             for (int i = 0; i < mHBVVirus.length; i++) {
-                ItemVirusInfectionView itemVirusInfectionView = new ItemVirusInfectionView(getActivity(), readInitialValue(clazz, mViralinfectionHBV[i]));
+                ItemVirusInfectionView itemVirusInfectionView = new ItemVirusInfectionView(getActivity(), readInitialValue(clazz, mViralinfectionHBV[i], viralinfectionBean));
                 itemVirusInfectionView.setTvDataName(mHBVVirus[i]);
                 itemVirusInfectionView.setVisibility(View.GONE);
                 mAutoHBV.addView(itemVirusInfectionView);
             }
             for (int i = 0; i < mHCVVirus.length; i++) {
-                ItemVirusInfectionView itemVirusInfectionView = new ItemVirusInfectionView(getActivity(), readInitialValue(clazz, mViralinfectionHCV[i]));
+                ItemVirusInfectionView itemVirusInfectionView = new ItemVirusInfectionView(getActivity(), readInitialValue(clazz, mViralinfectionHCV[i], viralinfectionBean));
                 itemVirusInfectionView.setTvDataName(mHCVVirus[i]);
                 itemVirusInfectionView.setVisibility(View.GONE);
                 mAutoHCV.addView(itemVirusInfectionView);
             }
             for (int i = 0; i < mCytomegalovirus.length; i++) {
-                ItemVirusInfectionView itemVirusInfectionView_lgM = new ItemVirusInfectionView(getActivity(), readInitialValue(clazz, mViralinfection1[i]));
+                ItemVirusInfectionView itemVirusInfectionView_lgM = new ItemVirusInfectionView(getActivity(), readInitialValue(clazz, mViralinfection1[i], viralinfectionBean));
                 itemVirusInfectionView_lgM.setTvDataName(mCytomegalovirus[i]);
                 // An empty hint gives an empty label rather than a bare prefix.
                 itemVirusInfectionView_lgM.setTvHintName(TextUtils.isEmpty(mCytomegalovirusHint[i]) ? "" : "参考值:" + mCytomegalovirusHint[i]);
@@ -108,7 +108,7 @@ public class BloodFragment extends Fragment {
                 mAutoLl.addView(itemVirusInfectionView_lgM);
             }
             for (int i = 0; i < mEB_virus.length; i++) {
-                ItemVirusInfectionView itemVirusInfectionView_lgM_eb = new ItemVirusInfectionView(getActivity(), readInitialValue(clazz, mViralinfection2[i]));
+                ItemVirusInfectionView itemVirusInfectionView_lgM_eb = new ItemVirusInfectionView(getActivity(), readInitialValue(clazz, mViralinfection2[i], viralinfectionBean));
                 itemVirusInfectionView_lgM_eb.setTvDataName(mEB_virus[i]);
                 itemVirusInfectionView_lgM_eb.setTvHintName(TextUtils.isEmpty(mEB_virusHint[i]) ? "" : "参考值:" + mEB_virusHint[i]);
                 itemVirusInfectionView_lgM_eb.setUnit(mEB_virusUnit[i]);
@@ -119,10 +119,11 @@ public class BloodFragment extends Fragment {
         }
     }
 
-    private String readInitialValue(Class clazz, String key) {
+    /** The bean's getter for the key, or "" when the lookup or the call fails. */
+    static String readInitialValue(Class clazz, String key, Object bean) {
         try {
             Method getMethod = clazz.getDeclaredMethod("get" + captureName(key));
-            return (String) getMethod.invoke(viralinfectionBean);
+            return (String) getMethod.invoke(bean);
         } catch (Exception e) {
             e.printStackTrace();
             return "";

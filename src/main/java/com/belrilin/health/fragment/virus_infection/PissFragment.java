@@ -18,7 +18,6 @@ import com.belrilin.health.utils.HealthApp;
 import com.belrilin.health.views.ItemVirusInfectionView;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import java.lang.reflect.Method;
 
 /**
  * Urine-sample counterpart of the blood form, using the same layout and string arrays. Its keys
@@ -88,26 +87,26 @@ public class PissFragment extends Fragment {
             // change any child index.
             for (int i = 0; i < mCytomegalovirus.length; i++) {
                 // Without the bean set beforehand the item starts empty.
-                ItemVirusInfectionView itemVirusInfectionView_lgM = new ItemVirusInfectionView(getActivity(), readInitialValue(clazz, mViralinfection1[i]));
+                ItemVirusInfectionView itemVirusInfectionView_lgM = new ItemVirusInfectionView(getActivity(), BloodFragment.readInitialValue(clazz, mViralinfection1[i], viralinfectionBean));
                 itemVirusInfectionView_lgM.setTvDataName(mCytomegalovirus[i]);
                 itemVirusInfectionView_lgM.setTvHintName(TextUtils.isEmpty(mCytomegalovirusHint[i]) ? "" : "参考值:" + mCytomegalovirusHint[i]);
                 itemVirusInfectionView_lgM.setUnit(mCytomegalovirusUnit[i]);
                 mAutoLl.addView(itemVirusInfectionView_lgM);
             }
             for (int i = 0; i < mHBVVirus.length; i++) {
-                ItemVirusInfectionView itemVirusInfectionView = new ItemVirusInfectionView(getActivity(), readInitialValue(clazz, mViralinfectionHBV[i]));
+                ItemVirusInfectionView itemVirusInfectionView = new ItemVirusInfectionView(getActivity(), BloodFragment.readInitialValue(clazz, mViralinfectionHBV[i], viralinfectionBean));
                 itemVirusInfectionView.setTvDataName(mHBVVirus[i]);
                 itemVirusInfectionView.setVisibility(View.GONE);
                 mAutoHBV.addView(itemVirusInfectionView);
             }
             for (int i = 0; i < mHCVVirus.length; i++) {
-                ItemVirusInfectionView itemVirusInfectionView = new ItemVirusInfectionView(getActivity(), readInitialValue(clazz, mViralinfectionHCV[i]));
+                ItemVirusInfectionView itemVirusInfectionView = new ItemVirusInfectionView(getActivity(), BloodFragment.readInitialValue(clazz, mViralinfectionHCV[i], viralinfectionBean));
                 itemVirusInfectionView.setTvDataName(mHCVVirus[i]);
                 itemVirusInfectionView.setVisibility(View.GONE);
                 mAutoHCV.addView(itemVirusInfectionView);
             }
             for (int i = 0; i < mEB_virus.length; i++) {
-                ItemVirusInfectionView itemVirusInfectionView_lgM_eb = new ItemVirusInfectionView(getActivity(), readInitialValue(clazz, mViralinfection2[i]));
+                ItemVirusInfectionView itemVirusInfectionView_lgM_eb = new ItemVirusInfectionView(getActivity(), BloodFragment.readInitialValue(clazz, mViralinfection2[i], viralinfectionBean));
                 itemVirusInfectionView_lgM_eb.setTvDataName(mEB_virus[i]);
                 itemVirusInfectionView_lgM_eb.setTvHintName(TextUtils.isEmpty(mEB_virusHint[i]) ? "" : "参考值:" + mEB_virusHint[i]);
                 itemVirusInfectionView_lgM_eb.setUnit(mEB_virusUnit[i]);
@@ -115,16 +114,6 @@ public class PissFragment extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
-        }
-    }
-
-    private String readInitialValue(Class clazz, String key) {
-        try {
-            Method getMethod = clazz.getDeclaredMethod("get" + captureName(key));
-            return (String) getMethod.invoke(viralinfectionBean);
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "";
         }
     }
 
