@@ -154,7 +154,7 @@ public class LoginActivity extends AppCompatActivity {
                         mHealthApp = (HealthApp) getApplication();
                         mHealthApp.setIdToken(response.body().getData().getId_token());
                         SharedPrefUtil.put("username", username);
-                        SharedPrefUtil.put("password", password);
+                        SharedPrefUtil.put("password", md5password);
                         ToastUtils.toastSafe(LoginActivity.this, getString(R.string.login_success));
                         Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                         startActivity(intent);

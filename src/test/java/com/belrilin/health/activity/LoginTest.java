@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.belrilin.health.R;
 import com.belrilin.health.ScreenTest;
+import com.belrilin.health.utils.SecurityUtil;
 import com.belrilin.health.utils.SharedPrefUtil;
 
 import org.junit.Test;
@@ -63,6 +64,7 @@ public class LoginTest extends ScreenTest {
         assertEquals(string(R.string.login_success), ShadowToast.getTextOfLatestToast());
         String token = SharedPrefUtil.get("id_token", null);
         assertTrue(server.store.tokens.containsKey(token));
+        assertEquals(SecurityUtil.getMd5String("secret1"), SharedPrefUtil.get("password", null));
         assertNotNull(next(login, MainActivity.class));
     }
 
