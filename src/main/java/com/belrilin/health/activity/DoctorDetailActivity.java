@@ -316,7 +316,9 @@ public class DoctorDetailActivity extends AppCompatActivity {
                         return;
                     }
                     // Any non-zero isCancel is treated as followed. The label is set from the
-                    // reply; the doctor is then loaded again, so the next tap acts on the new state.
+                    // reply and the doctor keeps the new state, which a reload then refreshes, so
+                    // the next tap acts on it even when the screen was opened with a Doctor.
+                    doctor.setHasFollowed(baseResponse.getData().isCancel());
                     if (baseResponse.getData().isCancel() != 0) {
                         ToastUtils.toastSafe(DoctorDetailActivity.this, getString(R.string.follow_success));
                         tvFollow.setText(getString(R.string.cancel_follow));

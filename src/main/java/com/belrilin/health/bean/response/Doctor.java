@@ -87,6 +87,10 @@ public class Doctor implements Serializable {
         return hasFollowed;
     }
 
+    public void setHasFollowed(int hasFollowed) {
+        this.hasFollowed = hasFollowed;
+    }
+
     public UserResponseDtoBean getUserResponseDto() {
         return userResponseDto;
     }
