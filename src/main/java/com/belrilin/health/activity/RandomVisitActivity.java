@@ -2385,6 +2385,10 @@ public class RandomVisitActivity extends AppCompatActivity {
                                             }
                                         }
                                     });
+                } else {
+                    // The server has no update for a lung or heart check.
+                    closeDialog();
+                    ToastUtils.toastSafe(getApplicationContext(), getString(R.string.update_error));
                 }
             }
         } else {
