@@ -93,10 +93,6 @@ public class UpLoadCheckRecord extends BackActivity {
                 save();
                 break;
             case R.id.iv_load:
-                // This is set before the permission check. After any tap on the image, save()
-                // returns RESULT_IMAGE even if no photo is then picked, using mPhotoPath as it
-                // stands.
-                isUpdate = true;
                 if (hasPermission(Manifest.permission.CAMERA)) {
                     addCheckRecord();
                 } else {
@@ -170,8 +166,7 @@ public class UpLoadCheckRecord extends BackActivity {
             setResult(RESULT_IMAGE, intent);
             finish();
         } else {
-            // Without a tap on the image the screen just closes and sets no result code of its
-            // own.
+            // Without a picked photo the screen just closes and sets no result code of its own.
             finish();
         }
     }
@@ -190,6 +185,8 @@ public class UpLoadCheckRecord extends BackActivity {
                 // Single mode, so only the first entry is read. A failure leaves the previous path
                 // and image in place.
                 mPhotoPath = resultList.get(0).getPhotoPath();
+                // Only a picked photo makes save() return RESULT_IMAGE with its path.
+                isUpdate = true;
                 LogUtils.d("====",mPhotoPath);
                 Glide.with(getApplicationContext()).load(new File(mPhotoPath)).into(mIvLoad);
 

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
@@ -30,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -292,6 +294,15 @@ public class CheckRecordTest extends ScreenTest {
         click(list, R.id.tv_add);
         NewCheckRecordActivity form = next(list, NewCheckRecordActivity.class);
         waitForToast(string(R.string.please_input_procedures));
+        for (File picture : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles()) {
+            picture.delete();
+        }
+        click(form, R.id.item_check_report);
+        UpLoadCheckRecord photo = next(form, UpLoadCheckRecord.class);
+        click(photo, R.id.iv_load);
+        shadowOf(Looper.getMainLooper()).idle();
+        save(form, photo);
+        assertNotEquals("已选", ((TextView) form.findViewById(R.id.item_check_report).findViewById(R.id.tv_register_data_input_data)).getText().toString());
         click(form, R.id.tv_save);
         waitForToast(string(R.string.please_select_hospital));
         typeHospital(form, "社区医院");
