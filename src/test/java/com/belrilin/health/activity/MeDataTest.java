@@ -15,6 +15,7 @@ import com.belrilin.health.views.ItemSelectPerfectData;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -141,6 +142,11 @@ public class MeDataTest extends ScreenTest {
         click(entry(main, "我的资料"));
         MeDataActivity again = next(main, MeDataActivity.class);
         waitFor(() -> "王五".equals(item(again, R.id.item_me_data_name)));
+        server.store.table("opertion").find("userId", user.get("id").getAsString()).remove("opTime");
+        MainActivity reopened = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(reopened, R.id.tab_health);
+        waitFor(() -> card(reopened).contains("手术时间"));
+        assertEquals("姓名=王五;性别=女;年龄=" + age("1990-03-04") + ";移植类型=肝移植;手术时间=" + string(R.string.not_available) + ";", card(reopened));
     }
 
     @Test

@@ -66,6 +66,11 @@ public class PatientInfoFragment extends Fragment {
     private PatientInfoAdapter mPatientInfoAdapter;
     private HealthApp mHealthApp;
     private List<PatientSimpleBean> mList;
+    /**
+     * The two requests whose replies fill the views; onDestroyView cancels them.
+     */
+    private Call<MeMessageResponse> mMeCall;
+    private Subscriber<OpertionCheckResponse> mOperationSubscriber;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -103,7 +108,7 @@ public class PatientInfoFragment extends Fragment {
         NormalRequestData requestProductInfo =  NormalRequestData.getInstance();
         // Rows are rebuilt only when the reply has a body with result 0; any other reply or a
         // failure leaves the current list unchanged.
-        requestProductInfo.getMe(mHealthApp.getPRIdtoken(), new Callback<MeMessageResponse>() {
+        mMeCall = requestProductInfo.getMe(mHealthApp.getPRIdtoken(), new Callback<MeMessageResponse>() {
             @Override
             public void onResponse(Call<MeMessageResponse> call, Response<MeMessageResponse> response) {
                 if (response != null && response.body() != null && response.body().getResult() == 0) {
@@ -190,7 +195,7 @@ public class PatientInfoFragment extends Fragment {
                 RxRequestData requestData = RxRequestData.getInstance();
                 // Both onError and onNext push mList to the adapter and set the empty view, so
                 // whichever one runs finishes the list.
-                Subscriber subscriber = new Subscriber<OpertionCheckResponse>() {
+                mOperationSubscriber = new Subscriber<OpertionCheckResponse>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -221,7 +226,7 @@ public class PatientInfoFragment extends Fragment {
                                         time = differ(opTimes[0]);
                                     }
                                 }else {
-                                    mList.add(new PatientSimpleBean(getContext().getString(R.string.time_of_operation), getContext().getString(R.string.unknown)));
+                                    time = null;
                                 }
                                 mList.add(new PatientSimpleBean(getContext().getString(R.string.time_of_operation), time == null ? getContext().getString(R.string.not_available) : time));
                             }else {
@@ -241,7 +246,7 @@ public class PatientInfoFragment extends Fragment {
                 };
                 // Uses the same token as the profile request. The row it adds lands after whatever
                 // rows are in mList when the reply arrives.
-                requestData.opertionMine(mHealthApp.getPRIdtoken(), subscriber);
+                requestData.opertionMine(mHealthApp.getPRIdtoken(), mOperationSubscriber);
             }else {
                 ToastUtils.toastSafe(getActivity().getApplicationContext(), getContext().getString(R.string.not_info_or_net_error));
             }
@@ -332,6 +337,12 @@ public class PatientInfoFragment extends Fragment {
         // is retained.
         ButterKnife.reset(this);
         EventBus.getDefault().unregister(this);
+        if (mMeCall != null) {
+            mMeCall.cancel();
+        }
+        if (mOperationSubscriber != null) {
+            mOperationSubscriber.unsubscribe();
+        }
     }
 
     @Subscribe
