@@ -243,6 +243,8 @@ public class LiverRandomVisitActivity extends AppCompatActivity {
     private void fillData(LiverRandomVisitResponse.DataBean data) {
         mRandomDate = data.getVisitTime();
         mItemRandomDate.setInputText(mRandomDate);
+        mVisit = data.getVisitType();
+        mTumormarkerBean = data.getTumorMarkerDTO();
         mLifeIndexBean = data.getDailyIndicatorDTO();
         mAbnormalHepticEchoDto = data.getAbnormalHepaticEchoDTO();
         mBloodfatBean = data.getBloodFatDTO();

@@ -326,6 +326,7 @@ public class RenalRandomVisitActivity extends AppCompatActivity {
         // A null visit time is shown as empty text, but mRandomDate itself stays null.
         mItemRandomDate.setInputText(mRandomDate==null?"":mRandomDate);
         mItemRandomDate.setInputVisible(true);
+        mVisit = data.getVisitType();
 
         //javabean
         mBloodfatBean = data.getBloodFatDTO();

@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -386,6 +387,16 @@ public class RecordsTest extends ScreenTest {
         assertEquals("LungGraftingCheck", check.get("name").getAsString());
         assertEquals("良好", check.get("lungsFunction").getAsString());
         assertEquals("北京东城移植中心", check.getAsJsonObject("hospitalDTO").get("name").getAsString());
+
+        // The server has no lung update: an edit says so instead of hanging on the loading dialog.
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(again, R.id.tab_health);
+        RecyclerView list = visits(again, 2);
+        list.getChildAt("肺脏移植检查".equals(title(list, 0)) ? 0 : 1).performClick();
+        RandomVisitActivity lungEdit = next(again, RandomVisitActivity.class);
+        waitFor(() -> "北京东城移植中心".equals(input(lungEdit, R.id.item_surgery_hospital)));
+        click(lungEdit, R.id.tv_publish_topics);
+        waitForToast(string(R.string.update_error));
     }
 
     @Test
@@ -401,6 +412,7 @@ public class RecordsTest extends ScreenTest {
         ViewGroup rows = form.findViewById(R.id.auto_ll);
         lab(form, rows.getChildAt(0), "36.8");
         lab(form, rows.getChildAt(1), "5.5");
+        lab(form, rows.getChildAt(7), "3.1");
         click(rows.getChildAt(9));
         VirusInfectionActivity virus = next(form, VirusInfectionActivity.class);
         for (Fragment f : virus.getSupportFragmentManager().getFragments()) {
@@ -453,6 +465,8 @@ public class RecordsTest extends ScreenTest {
         visit = server.store.table("suifang").rows.get(0);
         assertEquals("复查", visit.get("event").getAsString());
         assertEquals("5.5", visit.getAsJsonObject("routineBloodDTO").get("routineBlood1").getAsString());
+        assertEquals("3.1", visit.getAsJsonObject("tumorMarkerDTO").get("tumormarker1").getAsString());
+        assertEquals("两周一次", visit.get("visitType").getAsString());
 
         delete(list.getChildAt(0));
         assertEquals(0, server.store.table("suifang").rows.size());
@@ -491,6 +505,7 @@ public class RecordsTest extends ScreenTest {
         waitForToast("修改成功");
         visit = server.store.table("suifang").rows.get(0);
         assertEquals("排异", visit.get("event").getAsString());
+        assertEquals("一个月一次", visit.get("visitType").getAsString());
         assertEquals("1.020", visit.getAsJsonObject("urinalysisDTO").get("urinalysis6").getAsString());
     }
 }
