@@ -116,10 +116,13 @@ public class SpecialEventActivity extends BackActivity {
         }
         if (specialEventResponse != null && specialEventResponse.getResult() == 0) {
             mData.addAll(specialEventResponse.getData());
-            // The adapter keeps this same list instance, so later clears and appends act on what
-            // it displays.
-            mAdapter.setData(mData);
+        } else if (count > 0) {
+            // As in onError: the next load-more asks for the same page again.
+            count--;
         }
+        // The adapter keeps this same list instance, so later clears and appends act on what it
+        // displays; it is told of a clear even when the reply carries no rows.
+        mAdapter.setData(mData);
     }
 
     private void initEvent() {
