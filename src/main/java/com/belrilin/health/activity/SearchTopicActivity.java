@@ -187,10 +187,12 @@ public class SearchTopicActivity extends AppCompatActivity {
 
 
                         cleanDialog();
-                        // Only a result code of 0 adds rows. Any other reply just closes the
-                        // dialog.
+                        // Only a result code of 0 adds rows. Any other reply closes the dialog and,
+                        // as an error does, asks for the same page next time.
                         if (searchTopicResponse != null && searchTopicResponse.getResult() == 0) {
                             fillData(searchTopicResponse);
+                        } else {
+                            count = page;
                         }
                     }
                 });
