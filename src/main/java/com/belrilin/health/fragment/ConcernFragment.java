@@ -170,11 +170,12 @@ public class ConcernFragment extends Fragment {
      * fragment's recreation.
      */
     private static int count = 0;
+    private Subscriber<FollowResponse> mFollowSubscriber;
 
     private void initData() {
         // Requests page count with size entries. refreshComplete is called on success, error and
         // completion, so the pull indicator always stops.
-        RxRequestData.getInstance().getFollow(mHealthApp.getPRIdtoken(), 1, count, size, new Subscriber<FollowResponse>() {
+        mFollowSubscriber = new Subscriber<FollowResponse>() {
             @Override
             public void onCompleted() {
                 mXrvRecyclerView.refreshComplete();
@@ -192,7 +193,8 @@ public class ConcernFragment extends Fragment {
                 }
                 mXrvRecyclerView.refreshComplete();
             }
-        });
+        };
+        RxRequestData.getInstance().getFollow(mHealthApp.getPRIdtoken(), 1, count, size, mFollowSubscriber);
     }
 
     /**
@@ -217,8 +219,11 @@ public class ConcernFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this the injected view fields are null.
+        // After this the injected view fields are null, so a pending list reply is dropped.
         ButterKnife.reset(this);
+        if (mFollowSubscriber != null) {
+            mFollowSubscriber.unsubscribe();
+        }
     }
 
     @OnClick(R.id.tv_more_random_doctor)
@@ -328,6 +333,8 @@ public class ConcernFragment extends Fragment {
                             startActivityForResult(intent,REFRESH);
                         }
                     });
+                } else {
+                    viewHolder.mCivAvatar.setOnClickListener(null);
                 }
                 // getMessage() is read without a null check, so every row must carry a message. A
                 // null date, name or content shows as empty text.
