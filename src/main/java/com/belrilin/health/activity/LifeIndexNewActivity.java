@@ -192,9 +192,7 @@ public class LifeIndexNewActivity extends AppCompatActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if(mShowTable.size()<=0){ //没有可展示的数据时隐藏加载框
-                    hideDialog();
-                }
+                hideDialog(); //填充结束后隐藏加载框
             }
         });
 
