@@ -442,7 +442,11 @@ public class UseDrugFragment extends Fragment{
             viewHolder.mTvDrug.setText(name == null ? "" : name);
             //用药频率
             viewHolder.mTvFrequency.setText(mData.get(position).getFrequency() == null ? "" : mData.get(position).getFrequency());
-            //一天用药次数
+            //一天用药次数, cleared first so that a recycled row keeps no dose of an earlier item
+            viewHolder.mTvFirst.setText("");
+            viewHolder.mTvSecond.setText("");
+            viewHolder.mTvThird.setText("");
+            viewHolder.mTvFourth.setText("");
             String dose = mData.get(position).getDose();
             if (dose != null) {
                 // The dose holds comma-separated amounts, one per daily intake. "1,2" shows
