@@ -80,6 +80,20 @@ public abstract class ScreenTest {
         }
     }
 
+    /** Runs the steps and fails if an exception reached the main thread's uncaught handler: a crash. */
+    protected static void withoutCrash(Runnable steps) {
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler old = main.getUncaughtExceptionHandler();
+        List<Throwable> crashes = new ArrayList<>();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            steps.run();
+        } finally {
+            main.setUncaughtExceptionHandler(old);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
+    }
+
     protected static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }

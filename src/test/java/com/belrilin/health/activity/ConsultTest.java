@@ -25,6 +25,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -180,6 +181,16 @@ public class ConsultTest extends ScreenTest {
         waitForToast(string(R.string.cancel_follow_success));
         assertTrue(shows(detail.findViewById(R.id.tv_follow), string(R.string._follow)));
         assertEquals(0, server.store.table("follows").rows.get(0).get("cancel").getAsInt());
+
+        // A reply that arrives after the tab's screen is gone is dropped.
+        withoutCrash(() -> {
+            ActivityController<MainActivity> closing = Robolectric.buildActivity(MainActivity.class).setup();
+            synchronized (server.store) {
+                click(closing.get(), R.id.tab_consult);
+                closing.pause().stop().destroy();
+            }
+            settle();
+        });
     }
 
     @Test
