@@ -2241,6 +2241,10 @@ public class RandomVisitActivity extends AppCompatActivity {
                                     }
                                 }
                             });
+                } else {
+                    // The server has no endpoint for a heart check.
+                    closeDialog();
+                    ToastUtils.toastSafe(getApplicationContext(), getString(R.string.save_error));
                 }
             } else {
                 Log.d("-----", "修改肾脏移植");
