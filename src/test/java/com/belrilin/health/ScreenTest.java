@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,14 +81,24 @@ public abstract class ScreenTest {
         }
     }
 
-    /** Runs the steps and fails if an exception reached the main thread's uncaught handler: a crash. */
-    protected static void withoutCrash(Runnable steps) {
+    /**
+     * Opens the tab on a new MainActivity and closes that screen while the server holds its replies
+     * back, then lets the replies come: fails if one crashed the app, that is, if an exception
+     * reached the main thread's uncaught handler.
+     */
+    protected void closeBeforeTheReplies(int tab) {
         Thread main = Thread.currentThread();
         Thread.UncaughtExceptionHandler old = main.getUncaughtExceptionHandler();
         List<Throwable> crashes = new ArrayList<>();
         main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         try {
-            steps.run();
+            ActivityController<MainActivity> closing = Robolectric.buildActivity(MainActivity.class).setup();
+            synchronized (server.store) {
+                click(closing.get(), tab);
+                closing.pause().stop().destroy();
+            }
+            long until = System.currentTimeMillis() + 500;
+            waitFor(() -> System.currentTimeMillis() > until);
         } finally {
             main.setUncaughtExceptionHandler(old);
         }

@@ -25,7 +25,6 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -183,14 +182,7 @@ public class ConsultTest extends ScreenTest {
         assertEquals(0, server.store.table("follows").rows.get(0).get("cancel").getAsInt());
 
         // A reply that arrives after the tab's screen is gone is dropped.
-        withoutCrash(() -> {
-            ActivityController<MainActivity> closing = Robolectric.buildActivity(MainActivity.class).setup();
-            synchronized (server.store) {
-                click(closing.get(), R.id.tab_consult);
-                closing.pause().stop().destroy();
-            }
-            settle();
-        });
+        closeBeforeTheReplies(R.id.tab_consult);
     }
 
     @Test

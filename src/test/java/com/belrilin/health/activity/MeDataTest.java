@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -150,15 +149,7 @@ public class MeDataTest extends ScreenTest {
         assertEquals("姓名=王五;性别=女;年龄=" + age("1990-03-04") + ";移植类型=肝移植;手术时间=" + string(R.string.not_available) + ";", card(reopened));
 
         // A reply that arrives after the card's screen is gone is dropped.
-        withoutCrash(() -> {
-            ActivityController<MainActivity> closing = Robolectric.buildActivity(MainActivity.class).setup();
-            synchronized (server.store) {
-                click(closing.get(), R.id.tab_health);
-                closing.pause().stop().destroy();
-            }
-            long until = System.currentTimeMillis() + 500;
-            waitFor(() -> System.currentTimeMillis() > until);
-        });
+        closeBeforeTheReplies(R.id.tab_health);
     }
 
     @Test

@@ -388,13 +388,13 @@ public class RecordsTest extends ScreenTest {
         assertEquals("良好", check.get("lungsFunction").getAsString());
         assertEquals("北京东城移植中心", check.getAsJsonObject("hospitalDTO").get("name").getAsString());
 
+        // The server has no heart check nor a lung update: saying so ends the loading dialog.
         organs.performItemClick(null, 0, 1);
         RandomVisitActivity heart = next(types, RandomVisitActivity.class);
         hospital(heart, R.id.item_surgery_hospital);
         click(heart, R.id.tv_publish_topics);
         waitForToast(string(R.string.save_error));
 
-        // The server has no lung update (nor a heart check): saying so ends the loading dialog.
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(again, R.id.tab_health);
         RecyclerView list = visits(again, 2);
